@@ -1,0 +1,27 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class AboutLoginListener implements DialogInterface.OnClickListener {
+    AboutLoginListener(final aboutActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns to login. Login status is reset to 0 and loginInProgress is set before the about
+     * screen finishes.
+     */
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        DeviceSession.setLoginStatus(0);
+        activity.startActivity(intent);
+        LoginActivity.loginInProgress = true;
+        activity.finish();
+    }
+
+    final aboutActivity activity;
+}

@@ -1,0 +1,21 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class AccountLoadRunnable implements Runnable {
+    AccountLoadRunnable(account act) {
+        this.account = act;
+    }
+
+    public final void run() {
+        ApiClient.init();
+        account.userInfo = ApiClient.getUserInfo(DeviceSession.getSelectedLoginName());
+        // The handler is signalled only when user info arrived, so it can read userInfo directly.
+        if (account.userInfo != null) {
+            account.handler.sendEmptyMessage(0);
+        }
+    }
+
+    final account account;
+}

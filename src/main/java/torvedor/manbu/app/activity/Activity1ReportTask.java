@@ -1,0 +1,39 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.net.client.ApiClient;
+
+/**
+ * Asks the server for one location report from the current device.
+ */
+class Activity1ReportTask extends AsyncTask
+{
+	Activity1ReportTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	{
+		this.activity = paramActivity;
+	}
+
+	protected Object doInBackground(Object[] args)
+	{
+		HashMap localHashMap = new HashMap();
+		// currentDevice must be set before execute, since it is read without a null check.
+		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
+		localHashMap.put("Serialnumber", serialnumber);
+		return ApiClient
+				.invokeForString("SHX007RequestOneSingleLocationReport", localHashMap);
+	}
+
+	protected void onPostExecute(Object paramObject1)
+	{
+		// The success toast shows whatever the request returned, including null.
+		String text = "操作成功";
+		Toast.makeText(this.activity.getApplicationContext(), text, 1).show();
+	}
+
+	final private SHX0062DevicveDetailMenuActivity1 activity;
+}

@@ -1,0 +1,41 @@
+package torvedor.manbu.app.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.amap.api.search.core.AMapException;
+import com.amap.api.search.core.Inputtips;
+
+import torvedor.manbu.cc.util.AppConfig;
+
+final class AddressTextWatcher implements TextWatcher{
+
+		AddressTextWatcher(ActivityAmapNavigationInput activity) {
+			this.activity = activity;
+		}
+
+		final ActivityAmapNavigationInput activity;
+		
+		@Override
+		public final void afterTextChanged(Editable editable) {
+		}
+
+	@Override
+	public final void beforeTextChanged(CharSequence charsequence, int i,
+			int j, int k) {			
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence charsequence, int i, int j,
+			int k) {
+		String newText = charsequence.toString();
+		Inputtips inputTips = new Inputtips(activity,
+				new InputtipsCallback(this));
+		try {
+			inputTips.requestInputtips(newText, AppConfig.cityCode);
+		} catch (AMapException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * Cancel button of a confirm dialog, which makes the script's confirm() return false.
+ */
+final class CancelClickListener
+  implements DialogInterface.OnClickListener
+{
+  CancelClickListener(JsResult paramJsResult)
+  {
+    this.result = paramJsResult;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.result.cancel();
+  }
+
+  private final JsResult result;
+}

@@ -1,0 +1,37 @@
+/*
+ * Handles the outcome DeviceLoader posts. A what of 0 refreshes the device info, 1 shows the
+ * unbind-failure string as an error, and any other value is ignored.
+ */
+package torvedor.manbu.app.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/** Handler **/
+final class DeviceDetailHandler extends Handler {
+
+    /** Fields **/
+	final BaseDeviceDetailActivity activity;
+	
+	/** Constructors **/
+	DeviceDetailHandler(BaseDeviceDetailActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			activity.refreshDeviceInfo();
+			break;
+		case 1:
+			activity.showDeviceError(activity.getResString(R.string.confirmUnboundDeviceFailed));
+			break;
+
+		default:
+			break;
+		}
+	}
+
+}

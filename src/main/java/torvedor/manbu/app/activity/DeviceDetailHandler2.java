@@ -1,0 +1,24 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DeviceDetailHandler2 extends Handler {
+	DeviceDetailHandler2(LocationDeviceDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	final LocationDeviceDetailActivity activity;
+	@Override
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+		case 0:
+			LocationDeviceDetailActivity.access$600(activity);
+			break;
+
+		case 1:
+			LocationDeviceDetailActivity.access$700(activity, "获取设备信息失败");
+			break;
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package torvedor.manbu.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
+    final DevicelistActivity activity;
+
+    DeviceItemClickListener(DevicelistActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets DeviceSession.currentDevice from the clicked row; the screen opened next depends on its
+     * device type ID.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The list header takes position 0
+        DeviceSession.currentDevice = (MobileDevicAndLocation) activity.deviceSet.getRows().get(position - 1);
+        if(DeviceSession.currentDevice != null) {
+            Class<?> class_activity = null; // Activity class
+            int deviceTypeId = DeviceSession.currentDevice.getDeviceTypeID();
+            // Several type IDs share a detail menu screen: 3, 6, 8, 9 and 10 share one, and 7 and
+            // 16 share another.
+            switch (deviceTypeId) {// handle Device
+
+                case 2:
+                    class_activity = SHX007DevicveDetailMenuActivity2.class;
+                    break;
+
+                case 3:
+                case 6:
+                case 8:
+                case 9:
+                case 10:
+                    class_activity = SHX008DevicveDetailMenuActivity1.class;
+                    break;
+
+                case 4:
+                    class_activity = SHX006DevicveDetailMenuActivity1.class;
+                    break;
+
+                case 7:
+                case 16:
+                    class_activity = SHX201DevicveDetailMenuActivity1.class;
+                    break;
+
+                case 13:
+                    class_activity = SHX606DevicveDetailMenuActivity.class;
+                    break;
+            }
+
+            // A type ID not listed leaves the class null, so the click only updates currentDevice
+            // and opens nothing.
+            if(class_activity != null){
+                Intent intent = new Intent(activity, class_activity);
+                this.activity.openActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package torvedor.manbu.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+
+/**
+ * Stores the tapped device in DeviceSession, then opens either the safe-setting screen or the ODB
+ * screen.
+ */
+final class DeviceItemClickListener2
+  implements AdapterView.OnItemClickListener
+{
+  DeviceItemClickListener2(OBDDevicelistActivity activity)
+  {	  
+    this.activity = activity;
+  }
+
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // The position is shifted down by one to index deviceSet rows, so position 0 would ask for
+    // index -1.
+    DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(paramInt - 1));
+    if (OBDDevicelistActivity.safeSettingMode){
+      Intent intent = new Intent(this.activity.getApplicationContext(), ActivitySafeSetting.class);
+      this.activity.launchActivity(intent);
+      // Only in safe-setting mode is the list finished, so back does not return to it.
+      this.activity.finish();
+    }else{
+    	Intent intent = new Intent(this.activity.getApplicationContext(), SHX913SHX913ODBActivity.class);
+    	this.activity.launchActivity(intent);    	
+    }
+  }  
+  
+  final OBDDevicelistActivity activity;
+  
+}

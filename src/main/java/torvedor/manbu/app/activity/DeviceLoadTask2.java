@@ -1,0 +1,62 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Message;
+
+import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.DeviceSearchOpt;
+import torvedor.manbu.cc.entity.EDOGDDataSet;
+import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
+
+/**
+ * Loads the device list at most once, then always queries the first 20 records and posts a
+ * message.
+ */
+final class DeviceLoadTask2 implements Runnable
+{
+	final EDogMainActivity1 activity;
+
+	DeviceLoadTask2(EDogMainActivity1 edogmainactivity1)
+	{
+		activity = edogmainactivity1;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Devices are fetched only while deviceSet is null, so later runs reuse it along with the
+		// pageIndex and pageSize of that first call.
+		if (activity.deviceSet == null)
+		{
+			activity.deviceSearchOpt = new DeviceSearchOpt();
+			activity.deviceSearchOpt.setLoginName(DeviceSession.getLoginName());
+			activity.deviceSearchOpt.setIncludLow(true);
+			activity.deviceSearchOpt.setDeviceType(13);
+			activity.deviceSearchOpt.setPageIndex(activity.pageIndex);
+			activity.deviceSearchOpt.setPageSize(activity.pageSize);
+			activity.deviceSet = ApiClient.invoke("GetDeviceList", (new StringBuilder("Opt")).toString(), activity.deviceSearchOpt, MobileDevicAndLocationSet.class);
+		}
+		activity.params.clear();
+		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
+		edogdatasearchopt.setPageIndex(1);
+		edogdatasearchopt.setPageSize(20);
+		if (DeviceSession.currentUser != null)
+		{
+			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+		}
+		activity.params.put("Opt", edogdatasearchopt);
+		activity.edogDataSet = ApiClient.query("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		// Both branches send an empty message, so dataHandler runs even when the query fails and
+		// must check edogDataSet itself.
+		if (activity.edogDataSet != null)
+		{
+			Message message = new Message();
+			activity.dataHandler.sendMessage(message);
+		} else
+		{
+			Message message1 = new Message();
+			activity.dataHandler.sendMessage(message1);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package torvedor.manbu.app.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class DriverRecordItemClickListener implements AdapterView.OnItemClickListener {
+	final ActivityDriverRecord activity;
+
+	DriverRecordItemClickListener(
+			ActivityDriverRecord paramActivityDriverRecord) {
+		this.activity = paramActivityDriverRecord;
+	}
+
+	/**
+	 * Clicking a record row has no effect.
+	 */
+	@Override
+	public final void onItemClick(AdapterView<?> paramAdapterView,
+			View paramView, int paramInt, long paramLong) {
+	}
+}

@@ -1,0 +1,49 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.entity.EDOGDDataSet;
+import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class EDogLoadMoreTask implements Runnable {
+
+    final EDogListRefreshListener listener;
+
+    EDogLoadMoreTask(EDogListRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // The shared params map is cleared first, so keys from earlier searches do not carry over.
+        listener.activity.params.clear();
+        EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+        // This uses the same page 1 and page size 20 as refresh.
+        opt.setPageIndex(1);
+        opt.setPageSize(20);
+        opt.setLoginname(DeviceSession.loginName);
+
+        if(DeviceSession.selectedAccount != null) {
+            opt.setName(DeviceSession.selectedAccount.getLoginName());
+        }
+        listener.activity.params.put("Opt", opt);
+        EDOGDDataSet p = (EDOGDDataSet) ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
+        listener.activity.edogDataSet = p;
+        if (listener.activity.edogDataSet != null) {
+            listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
+            listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
+        }
+
+
+        // This second update runs only when listData is also loaded, and then it also notifies the
+        // adapter.
+        if(listener.activity.listData != null && listener.activity.edogDataSet != null){
+            listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
+            listener.activity.edogAdapter.notifyDataSetChanged();
+            listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
+            listener.activity.edogDataSet.getRows();
+        }
+        // access$1900 runs after every attempt.
+        EDogMainActivity.access$1900(listener.activity);
+    }
+}

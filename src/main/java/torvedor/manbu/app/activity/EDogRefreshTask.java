@@ -1,0 +1,42 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.entity.EDOGDDataSet;
+import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class EDogRefreshTask implements Runnable {
+
+    final EDogListRefreshListener listener;
+
+    EDogRefreshTask(EDogListRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        EDOGDDataSet p;
+        // The shared params map is cleared first, so keys from earlier searches do not carry over.
+        listener.activity.params.clear();
+        EDOGDataSearchOpt p1 = new EDOGDataSearchOpt();
+        p1.setLoginname(DeviceSession.loginName);
+        // Refresh always asks for page 1 with 20 rows.
+        p1.setPageIndex(1);
+        p1.setPageSize(20);
+
+        // A name is set only when an account is selected.
+        if(DeviceSession.selectedAccount != null) {
+            p1.setName(DeviceSession.selectedAccount.getLoginName());
+        }
+
+        listener.activity.params.put("Opt", p1);
+        p = (EDOGDDataSet) ApiClient.request("SearchEDOGData", "Opt", p1, EDOGDDataSet.class);
+        listener.activity.edogDataSet = p;
+        if (listener.activity.edogDataSet != null) {
+            listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
+            listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
+        }
+        // access$1900 runs whether or not the search returned data.
+        EDogMainActivity.access$1900(listener.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package torvedor.manbu.app.activity;
+
+import android.text.TextUtils;
+
+import torvedor.manbu.cc.common.DeviceSelectListener;
+
+final class EDogTextCallback implements DeviceSelectListener {
+
+    final EDogMainActivity activity;
+
+    EDogTextCallback(EDogMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSelected(String s) {
+        // A null or empty selection is ignored, so the previous text and hasSelection stay
+        // unchanged.
+        if (!TextUtils.isEmpty(s)) {
+            activity.selectedText.setText(s);
+            activity.hasSelection = true;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package torvedor.manbu.app.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import java.util.Date;
+import java.util.UUID;
+
+import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/**
+ * Submits activity.feedback; onPreExecute fills it on the UI thread before doInBackground sends
+ * it.
+ */
+final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
+	final FeedbackActivity activity;
+	private Context context;
+	private String contact;
+	private String content;
+	private ProgressDialog progressDialog;
+
+	public FeedbackSubmitTask(FeedbackActivity feedbackactivity, Context context,
+			String s, String s1) {
+		super();
+		activity = feedbackactivity;
+		this.context = null;
+		content = "";
+		contact = "";
+		progressDialog = null;
+		this.context = context;
+		content = s;
+		contact = s1;
+	}
+
+	@Override
+	protected final Object doInBackground(Object aobj[]) {
+		// The shared feedback object is sent, not the content and contact passed to the
+		// constructor.
+		return ApiClient.invoke("SaveFeedBack", "FeedBack", activity.feedback,
+				java.lang.String.class);
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj) {
+		if (progressDialog != null)
+			progressDialog.dismiss();
+		// String.valueOf turns null into "null", which is not empty, so only an empty-string
+		// response reaches the first toast.
+		if (TextUtils.isEmpty((new StringBuilder(String.valueOf(obj))).toString()))
+			Toast.makeText(activity, 2131361941, 0).show();
+		else
+			Toast.makeText(activity, 2131361942, 0).show();
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		progressDialog = new ProgressDialog(activity);
+		progressDialog.setMessage(activity.getString(2131361940));
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+		// Untrimmed text is stored here, unlike the trimmed copy the click listener checks.
+		activity.feedback.setContact(activity.contactEdit.getText()
+				.toString());
+		activity.feedback.setContent(activity.contentEdit.getText().toString());
+		if (DeviceSession.currentUser != null) {
+			activity.feedback.setLoginName(DeviceSession.currentUser.getLoginName());
+		}
+		// Each submission gets a new random id and the current time.
+		activity.feedback.setId(UUID.randomUUID());
+		activity.feedback.setFeedBackDate(new Date());
+	}
+}

@@ -1,0 +1,37 @@
+package torvedor.manbu.app.activity;
+
+import android.widget.ArrayAdapter;
+
+import com.amap.api.search.core.Inputtips;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import torvedor.manbu.cc.R;
+
+final class InputTipsListener implements Inputtips.InputtipsListener {
+    InputTipsListener(AddressInputWatcher inputWatcher) {
+        this.listener = inputWatcher;
+    }
+
+    /**
+     * The tips are copied into a list the adapter owns. A fresh adapter replaces the previous
+     * suggestions each time.
+     */
+    public final void onGetInputtips(List<String> tips) {
+        List<String> sugg = new ArrayList<String>();
+        for (int i = 0; i < tips.size(); i++) {
+            sugg.add(tips.get(i));
+        }
+
+        ArrayAdapter<String> aAdapter =
+                new ArrayAdapter<String>(
+                        listener.activity.getApplicationContext(),
+                        R.layout.listitemlayout, sugg);
+
+        listener.activity.searchInput.setAdapter(aAdapter);
+        aAdapter.notifyDataSetChanged();
+    }
+
+    final AddressInputWatcher listener;
+}

@@ -1,0 +1,41 @@
+package torvedor.manbu.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import torvedor.manbu.cc.entity.EDOGData;
+
+/**
+ * Opens the map for a tapped record, using the position directly as the index into edogDataSet
+ * rows.
+ */
+final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
+{
+	final DeviceListMessageCallback holder;
+
+	ListItemOpenMapListener(DeviceListMessageCallback devicelistmessagecallback)
+	{
+		holder = devicelistmessagecallback;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
+	{
+		if (holder.activity.edogDataSet != null && holder.activity.edogDataSet.getRows() != null && holder.activity.edogDataSet.getRows().size() > 0)
+		{
+			EDOGData edogdata = (EDOGData)holder.activity.edogDataSet.getRows().get(position);
+			if (edogdata != null)
+			{
+				Intent intent = new Intent(holder.activity.getApplicationContext(), FaXianDitu.class);
+				intent.putExtra("lat", edogdata.getLat());
+				intent.putExtra("lng", edogdata.getLng());
+				intent.putExtra("show_point", true);
+				// String.valueOf turns a null name into "null"; a name "A" with speed 60 gives
+				// "A速度:60".
+				intent.putExtra("name", (new StringBuilder(String.valueOf(edogdata.getName()))).append("\u901F\u5EA6:").append(edogdata.getSpeed()).toString());
+				holder.activity.openActivity(intent);
+			}
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package torvedor.manbu.app.activity;
+
+import android.widget.Toast;
+
+import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.EDOGDDataSet;
+import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
+
+/**
+ * Issues the same page 1, size 20 query as a refresh, then rebinds the list.
+ */
+final class ListLoadMoreTask implements Runnable
+{
+	final XListRefreshListener listener;
+
+	ListLoadMoreTask(XListRefreshListener xlistrefreshlistener)
+	{
+		listener = xlistrefreshlistener;
+	}
+
+	@Override
+	public final void run()
+	{
+		listener.activity.params.clear();
+		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
+		edogdatasearchopt.setPageIndex(1);
+		edogdatasearchopt.setPageSize(20);
+		if (DeviceSession.currentUser != null)
+		{
+			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+		}
+		listener.activity.params.put("Opt", edogdatasearchopt);
+		listener.activity.edogDataSet = ApiClient.query("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		if (listener.activity.edogDataSet != null)
+		{
+			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());
+			listener.activity.listView.setAdapter(listener.activity.adapter);
+		}
+		// The second rebinding happens only when a device list has also been loaded.
+		if (listener.activity.deviceSet != null && listener.activity.edogDataSet != null)
+		{
+			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());
+			listener.activity.adapter.notifyDataSetChanged();
+			listener.activity.listView.setAdapter(listener.activity.adapter);
+			// The toast shows only when deviceCount already equals the device row count; the
+			// assignment keeps that equality for the next call.
+			if (listener.activity.edogDataSet.getRows() != null && listener.activity.deviceCount == listener.activity.deviceSet.getRows().size())
+			{
+				listener.activity.deviceCount = listener.activity.deviceSet.getRows().size();
+				// Duration 1 is Toast.LENGTH_LONG.
+				Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(2131361934), 1).show();
+			}
+		}
+		listener.activity.finishLoading();
+	}
+}

@@ -1,0 +1,41 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.EDOGDDataSet;
+import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
+
+/**
+ * Reloads the first page of 20 records and rebinds the adapter.
+ */
+final class ListRefreshTask implements Runnable
+{
+	final XListRefreshListener listener;
+	ListRefreshTask(XListRefreshListener xlistrefreshlistener)
+	{
+		listener = xlistrefreshlistener;
+	}
+
+	@Override
+	public final void run()
+	{
+		listener.activity.params.clear();
+		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
+		edogdatasearchopt.setPageIndex(1);
+		edogdatasearchopt.setPageSize(20);
+		if (DeviceSession.currentUser != null)
+		{
+			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+		}
+		listener.activity.params.put("Opt", edogdatasearchopt);
+		listener.activity.edogDataSet = ApiClient.query("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		if (listener.activity.edogDataSet != null)
+		{
+			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());
+			// Setting the adapter again makes the list rebuild its rows from the new data.
+			listener.activity.listView.setAdapter(listener.activity.adapter);
+		}
+		// finishLoading runs whether or not the query returned a set.
+		listener.activity.finishLoading();
+	}
+}

@@ -1,0 +1,42 @@
+package torvedor.manbu.app.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import torvedor.manbu.cc.session.DeviceSession;
+
+final class LoginResultHandler extends Handler {
+	LoginResultHandler(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	final LoginActivity activity;
+	@Override
+	public final void handleMessage(Message message) {
+		activity.progressDialog.dismiss();
+		if (message.what == 1) {
+			return;
+		}
+
+		if (activity.loggedIn) {
+			DeviceSession.setLoginName(activity.userName);
+			DeviceSession.password = activity.password;
+			DeviceSession.setMode(0);
+
+			Intent intent = new Intent();
+			intent.setClass(activity, HomeActivity.class);
+			activity.openActivity(intent);
+			activity.finish();
+		} else {
+			(new AlertDialog.Builder(activity)).setIcon(
+					android.R.drawable.ic_menu_info_details).setTitle(
+					2131361871).setMessage(
+					2131361872).setPositiveButton( 
+					2131361862, new LoginFailureDialogListener(this) ).show();
+		}
+
+		super.handleMessage(message);		
+	}
+}

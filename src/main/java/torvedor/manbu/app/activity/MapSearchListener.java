@@ -1,0 +1,250 @@
+/*
+ * Receives the results of the map search service and turns each one into changes on the owning map
+ * activity. An address result fills a text view and, when routeType is 1, starts a transit search
+ * straight away using the city taken from the result. That transit answer comes back in
+ * onGetTransitRouteResult. Route, bus-line and POI results each clear every overlay on
+ * owner.mapView and add one new overlay. Suggestion results become a drop-down adapter on
+ * whichever point field the text watchers last flagged through owner.startSearch. All state lives
+ * in the owner's fields; this class keeps none of its own.
+ */
+package torvedor.manbu.app.activity;
+
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.mapapi.map.PoiOverlay;
+import com.baidu.mapapi.map.RouteOverlay;
+import com.baidu.mapapi.map.TransitOverlay;
+import com.baidu.mapapi.search.MKAddrInfo;
+import com.baidu.mapapi.search.MKBusLineResult;
+import com.baidu.mapapi.search.MKDrivingRouteResult;
+import com.baidu.mapapi.search.MKPoiInfo;
+import com.baidu.mapapi.search.MKPoiResult;
+import com.baidu.mapapi.search.MKSearchListener;
+import com.baidu.mapapi.search.MKShareUrlResult;
+import com.baidu.mapapi.search.MKSuggestionResult;
+import com.baidu.mapapi.search.MKTransitRouteResult;
+import com.baidu.mapapi.search.MKWalkingRouteResult;
+
+import java.util.Iterator;
+
+final class MapSearchListener implements MKSearchListener {
+    /**
+     * Activity whose views, search service, city and route nodes every callback reads or updates.
+     */
+    final App_MyLocationBaidu owner;
+
+    MapSearchListener(App_MyLocationBaidu paramMyLocationOverlay) {
+        this.owner = paramMyLocationOverlay;
+    }
+
+    @Override
+    public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt) {
+        // When no address result arrives, the address view is left as it was.
+        if (paramMKAddrInfo != null) {
+            TextView localTextView = (TextView) this.owner.contentView.findViewById(2131493348);
+            StringBuffer localStringBuffer = new StringBuffer();
+            localStringBuffer.append("地址:");
+            if (paramMKAddrInfo != null) {
+                localStringBuffer.append(paramMKAddrInfo.strAddr).append("\n");
+                // owner.city is overwritten for each POI, so after the loop it holds the last
+                // POI's city. With routeType 1, one transit search between the stored start and
+                // end nodes is issued per POI, each using the city just assigned.
+                if (paramMKAddrInfo.poiList != null)
+                    for (MKPoiInfo localMKPoiInfo : paramMKAddrInfo.poiList) {
+                        this.owner.city = localMKPoiInfo.city;
+                        if (this.owner.routeType == 1)
+                            this.owner.searchService.transitSearch(
+                                    this.owner.city,
+                                    this.owner.transitStartNode,
+                                    this.owner.transitEndNode);
+
+                    }
+            } else {
+                localStringBuffer.append("抱歉，未能加载到地址信息！");
+            }
+
+            // The text always starts with the address label, followed by strAddr and a newline
+            // when a result is present.
+            localTextView.setText(localStringBuffer.toString());
+        }
+    }
+
+    @Override
+    public final void onGetBusDetailResult(MKBusLineResult paramMKBusLineResult,
+            int paramInt) {
+        // A null bus-line result only shows a message asking the user to fetch the route again;
+        // the overlays on the map stay untouched.
+        if (paramMKBusLineResult == null) {
+            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+
+            return;
+        }
+        Toast.makeText(this.owner.getApplicationContext(),
+                "come from onGetBusDetailResult", 1).show();
+        // Clearing the overlay list before adding means any earlier route, POI or transit overlay
+        // disappears, so only this bus route is drawn.
+        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+                this.owner.mapView);
+        localRouteOverlay.setData(paramMKBusLineResult.getBusRoute());
+        this.owner.mapView.getOverlays().clear();
+        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        // The map is centred on the end point held statically by App_FoundListActivity, not on the
+        // route. The bus, driving and walking results all move the view to that same place.
+        this.owner.mapView
+                .getController()
+                .setCenter(App_FoundListActivity.savedEndPoint);
+        // Redraws the map so that the replaced overlay list becomes visible.
+        this.owner.mapView.refresh();
+    }
+
+    @Override
+    public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult,
+            int paramInt) {
+        if (paramMKDrivingRouteResult == null) {
+            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+
+            return;
+        }
+        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+                this.owner.mapView);
+        // Only the first route of the first plan is drawn; any other plans or routes in the result
+        // are not shown.
+        localRouteOverlay.setData(paramMKDrivingRouteResult.getPlan(0).getRoute(0));
+        this.owner.mapView.getOverlays().clear();
+        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        this.owner.mapView
+                .getController()
+                .setCenter(App_FoundListActivity.savedEndPoint);
+        this.owner.mapView.refresh();
+    }
+
+    @Override
+    public final void onGetPoiDetailSearchResult(int paramInt1, int paramInt2) {
+    }
+
+    @Override
+    public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1,
+            int paramInt2) {
+        // Code 100 is reported as "no results found". Any other non-zero code, or a null result,
+        // is reported as a search error. Checking 100 first is what keeps the two messages apart.
+        if (paramInt2 == 100) {
+            Toast.makeText(this.owner, "抱歉，未找到结果", 1).show();
+            return;
+        }
+        if ((paramInt2 != 0) || (paramMKPoiResult == null)) {
+            Toast.makeText(this.owner, "搜索出错啦..", 1).show();
+            return;
+        }
+        PoiOverlay localPoiOverlay = new PoiOverlay(this.owner,
+                this.owner.mapView);
+        // All POIs of the result go into one overlay, which replaces everything that was drawn
+        // before.
+        localPoiOverlay.setData(paramMKPoiResult.getAllPoi());
+        this.owner.mapView.getOverlays().clear();
+        this.owner.mapView.getOverlays().add(localPoiOverlay);
+        this.owner.mapView.refresh();
+
+        // The camera animates to the first POI that has a coordinate. POIs with a null pt are
+        // skipped, and if none has one, the camera does not move.
+        Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+        while (true) {
+            if (!localIterator.hasNext())
+                return;
+            MKPoiInfo localMKPoiInfo = (MKPoiInfo) localIterator.next();
+            if (localMKPoiInfo.pt == null)
+                continue;
+
+            this.owner.mapView.getController()
+                    .animateTo(localMKPoiInfo.pt);
+
+            return;
+        }
+    }
+
+    @Override
+    public final void onGetShareUrlResult(MKShareUrlResult paramMKShareUrlResult,
+            int paramInt1, int paramInt2) {
+    }
+
+    @Override
+    public final void onGetSuggestionResult(MKSuggestionResult paramMKSuggestionResult,
+            int paramInt) {
+        // A non-zero code or a null result shows "no results" and leaves both point fields'
+        // adapters unchanged.
+        if ((paramInt != 0) || (paramMKSuggestionResult == null)) {
+            Toast.makeText(this.owner.getApplicationContext(), "抱歉，未找到结果", 1)
+                    .show();
+            return;
+        }
+        // Each entry is the city followed directly by the key, with no separator. For example,
+        // city "A" and key "B" give "AB".
+        int i = paramMKSuggestionResult.getSuggestionNum();
+        String[] arrayOfString = new String[i];
+        for (int j = 0;; ++j) {
+            if (j >= i) {
+                // The adapter is built only once every entry is filled. startSearch is set to true
+                // by StartPointWatcher and to false by EndPointWatcher, so the adapter goes to the
+                // field edited most recently.
+                ArrayAdapter localArrayAdapter = new ArrayAdapter<String>(
+                        this.owner, R.layout.duanmi_item, arrayOfString);
+                if (this.owner.startSearch)
+                    this.owner.startPointText.setAdapter(
+                            localArrayAdapter);
+                else
+                    this.owner.endPointText.setAdapter(
+                            localArrayAdapter);
+
+                // Tells the attached drop-down that its data set has changed.
+                localArrayAdapter.notifyDataSetChanged();
+                return;
+            }
+            arrayOfString[j] = new StringBuilder(
+                    String.valueOf(paramMKSuggestionResult.getSuggestion(j).city))
+                    .append(paramMKSuggestionResult.getSuggestion(j).key).toString();
+        }
+    }
+
+    @Override
+    public final void onGetTransitRouteResult(
+            MKTransitRouteResult paramMKTransitRouteResult, int paramInt) {
+        // A null transit result only shows the retry message; the overlays stay as they were.
+        if (paramMKTransitRouteResult == null) {
+            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+
+            return;
+        }
+        Toast
+                .makeText(this.owner.getApplicationContext(),
+                        "come from onGetTransitRouteResult", 1).show();
+        // Only the first transit plan is drawn, after all existing overlays are removed.
+        TransitOverlay localTransitOverlay = new TransitOverlay(this.owner,
+                this.owner.mapView);
+        this.owner.mapView.getOverlays().clear();
+        localTransitOverlay.setData(paramMKTransitRouteResult.getPlan(0));
+        this.owner.mapView.getOverlays().add(localTransitOverlay);
+    }
+
+    @Override
+    public final void onGetWalkingRouteResult(
+            MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt) {
+        // Unlike the driving and bus callbacks, a non-zero error code also counts as a failure
+        // here, even when a result object is present.
+        if ((paramMKWalkingRouteResult == null) || (paramInt != 0)) {
+            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+
+            return;
+        }
+        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+                this.owner.mapView);
+        // As with driving, only the first route of the first plan is drawn.
+        localRouteOverlay.setData(paramMKWalkingRouteResult.getPlan(0).getRoute(0));
+        this.owner.mapView.getOverlays().clear();
+        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        this.owner.mapView
+                .getController()
+                .setCenter(App_FoundListActivity.savedEndPoint);
+        this.owner.mapView.refresh();
+    }
+}

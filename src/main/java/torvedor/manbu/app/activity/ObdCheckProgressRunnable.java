@@ -1,0 +1,44 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Message;
+
+import torvedor.manbu.cc.entity.SHX913Response;
+
+/**
+ * Replays each response as a progress step, 200 ms apart, then sends message 2.
+ */
+final class ObdCheckProgressRunnable implements Runnable {
+	final ObdCheckHandler handler;
+
+	ObdCheckProgressRunnable(ObdCheckHandler paramObdCheckHandler) {
+		this.handler = paramObdCheckHandler;
+	}
+
+	@Override
+	public final void run() {
+		if (this.handler.activity.responses == null) return;
+		int size = this.handler.activity.responses.size();
+		for (int i = 0; i < size; i++) {
+			SHX913Response response = (SHX913Response) this.handler.activity.responses.get(i);
+			ActivityOBDCheck localActivity = this.handler.activity;
+			// Adds i/size*100 to the running total and truncates to int, e.g. with 4 responses
+			// step i=1 adds 25.
+			localActivity.progress = ((int) (localActivity.progress + (double) i / size * 100.0D));
+			Message localMessage = this.handler.activity.handler.obtainMessage();
+			localMessage.what = 1;
+			localMessage.arg1 = this.handler.activity.progress;
+			localMessage.obj = (response.getName() + "," + response
+					.getName() + "为:" + response.getValue() + response.getDanwei());
+			this.handler.activity.handler.sendMessage(localMessage);
+			// An interrupt only cuts the current pause short; the loop goes on and message 2 is
+			// still sent.
+			try {
+				Thread.sleep(200L);
+			} catch (InterruptedException localInterruptedException) {
+				localInterruptedException.printStackTrace();
+			}
+		}
+		// Also sent for an empty list, so the check always completes once responses is non-null.
+		this.handler.activity.handler.sendEmptyMessage(2);
+	}
+}

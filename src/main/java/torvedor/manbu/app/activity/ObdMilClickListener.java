@@ -1,0 +1,41 @@
+package torvedor.manbu.app.activity;
+
+import android.view.View;
+
+import torvedor.manbu.cc.R;
+
+final class ObdMilClickListener implements View.OnClickListener {
+	final ActivityOBDMilList activity;
+
+	ObdMilClickListener(ActivityOBDMilList paramActivityOBDMilList) {
+		this.activity = paramActivityOBDMilList;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		int i = paramView.getId();
+		switch (i) {
+		// A search runs only when both start and end times are set; otherwise the click is
+		// ignored.
+		case R.id.obdmil_search:
+			if ((this.activity.startTime == null)
+					|| (this.activity.endTime == null))
+				return;
+			new ObdMilListLoadTask(this.activity)
+					.execute(new Void[0]);
+			return;
+		// Both time-field clicks store their target id in selectedId before calling access$900
+		// with it.
+		case 2131492941:
+			this.activity.selectedId = R.id.obdmil_endtime_value;
+			ActivityOBDMilList.access$900(this.activity,
+					R.id.obdmil_endtime_value);
+			return;
+		case R.id.obdmil_starttime_value:
+			this.activity.selectedId = R.id.obdmil_starttime_value;
+			ActivityOBDMilList.access$900(this.activity,
+					R.id.obdmil_starttime_value);
+			return;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+
+import torvedor.manbu.cc.R;
+
+/**
+ * On confirm, copies the picker's selected text into the time field named by buttonId; any other
+ * id does nothing.
+ */
+final class ObdMilDialogListener implements DialogInterface.OnClickListener {
+	final ActivityOBDMilList activity;
+	private final int buttonId;
+
+	ObdMilDialogListener(ActivityOBDMilList paramActivityOBDMilList,
+			int paramInt) {
+		this.activity = paramActivityOBDMilList;
+		this.buttonId = paramInt;
+	}
+
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		if (this.buttonId == R.id.obdmil_starttime_value)
+			this.activity.startTimeView.setText(this.activity.picker
+					.getSelectedText());
+		else if (this.buttonId == R.id.obdmil_endtime_value)
+			this.activity.endTimeView.setText(this.activity.picker
+					.getSelectedText());
+	}
+}

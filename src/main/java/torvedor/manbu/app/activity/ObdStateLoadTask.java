@@ -1,0 +1,80 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+
+import java.util.HashMap;
+
+import torvedor.manbu.cc.entity.ObdInfo;
+import torvedor.manbu.cc.entity.SHX913DeviceState;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/**
+ * Loads the OBD device state in the background, then fills the text fields, indicators and gauges
+ * on the UI thread.
+ */
+final class ObdStateLoadTask extends AsyncTask {
+	final ActivityOBDData activity;
+
+	ObdStateLoadTask(ActivityOBDData paramActivityOBDData) {
+		this.activity = paramActivityOBDData;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] paramArrayOfObject) {
+		// Cleared first, so a missing device or an empty response leaves deviceState null instead
+		// of an earlier value.
+		this.activity.deviceState = null;
+		if (DeviceSession.currentDevice != null) {
+			HashMap localHashMap = new HashMap();
+			localHashMap.clear();
+			localHashMap.put("Serialnumber",
+					DeviceSession.currentDevice.getSerialnumber());
+			this.activity.deviceState = ((SHX913DeviceState) ApiClient
+					.request("GetOBDStateInfoDeviceState",
+							localHashMap, SHX913DeviceState.class));
+		}
+		return this.activity.deviceState;
+	}
+
+	@Override
+	protected final void onPostExecute(Object paramObject) {
+		SHX913DeviceState localSHX913DeviceState = (SHX913DeviceState) paramObject;
+		if (localSHX913DeviceState != null) {
+			ObdInfo localObdInfo = localSHX913DeviceState.getObdInfo();
+			if (localObdInfo != null) {
+				this.activity.textV049.setText(localObdInfo.getV049());
+				this.activity.textV041.setText(localObdInfo.getV041());
+				this.activity.textV043.setText(localObdInfo.getV043());
+				this.activity.textV046.setText(localObdInfo.getV046());
+				// A flag counts as set only for "01" or "1"; any other value, including null,
+				// leaves that indicator untouched.
+				if (("01".equals(localObdInfo.getV008()))
+						|| ("1".equals(localObdInfo.getV008())))
+					ActivityOBDData.access$1300(this.activity);
+				if (("01".equals(localObdInfo.getV009()))
+						|| ("1".equals(localObdInfo.getV009())))
+					ActivityOBDData.access$1400(this.activity);
+				if (("01".equals(localObdInfo.getV010()))
+						|| ("1".equals(localObdInfo.getV010())))
+					ActivityOBDData.access$1500(this.activity);
+				if (("01".equals(localObdInfo.getV011()))
+						|| ("1".equals(localObdInfo.getV011())))
+					ActivityOBDData.access$1600(this.activity);
+				// V055 is divided by 50 before display, e.g. "3000" gives 60; only positive
+				// results update gaugeView1.
+				float f1 = Float.parseFloat(localObdInfo.getV055()) / 50.0F;
+				if (f1 > 0.0F)
+					ActivityOBDData.access$700(this.activity,
+							this.activity.gaugeView1, f1);
+				// V054 is shown unscaled on gaugeView2; zero or negative values skip the update.
+				float f2 = Float.parseFloat(localObdInfo.getV054());
+				if (f2 > 0.0F) {
+					ActivityOBDData.access$700(this.activity,
+							this.activity.gaugeView2, f2);
+				}
+			}
+
+		}
+	}
+}

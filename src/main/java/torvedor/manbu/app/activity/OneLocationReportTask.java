@@ -1,0 +1,37 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/**
+ * Requests one location report for the current device on a background thread, then confirms with a
+ * toast.
+ */
+final class OneLocationReportTask extends AsyncTask<Object, Object, Object> {
+	
+	final SHX201DevicveDetailMenuActivity1 activity;
+	
+	OneLocationReportTask(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
+		activity = shx201devicveDetailMenuActivity1;
+	}
+	
+	protected final Object doInBackground(Object... params) {
+		Map<String, String> param = new HashMap<String,String>();
+		// DeviceSession.currentDevice must be non-null here; a null device throws inside
+		// doInBackground.
+		param.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
+		return ApiClient.requestString("SHX007RequestOneSingleLocationReport", param);
+	}
+	protected final void onPostExecute(Object result) {
+		// The toast is shown whatever the request returned; the result is not inspected.
+		Toast.makeText(activity.getApplicationContext(),
+				"操作成功", Toast.LENGTH_LONG)
+				.show();
+	}
+}

@@ -1,0 +1,36 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Message;
+
+import com.amap.api.search.core.AMapException;
+import com.amap.api.search.poisearch.PoiSearch;
+
+final class PoiSearchFirstTask implements Runnable {
+    PoiSearchFirstTask(ActivityAmapNavigationInput activityamapnavigationinput, PoiSearch.Query query) {
+        activity = activityamapnavigationinput;
+        this.query = query;
+    }
+
+    /**
+     * what 2000 reports the first result, and 2004 carries the search error text. No result
+     * message is sent once the progress dialog is closed.
+     */
+    public final void run() {
+        PoiSearch search = new PoiSearch(activity, query);
+        try {
+            activity.firstPoiResult = search.searchPOI();
+            if (activity.progressDialog.isShowing()) {
+                activity.handler.sendMessage(Message.obtain(activity.handler, 2000));
+            }
+        } catch (AMapException e) {
+            Message msg = new Message();
+            msg.what = 2004;
+            msg.obj = e.getErrorMessage();
+            activity.handler.sendMessage(msg);
+        }
+
+    }
+
+    final ActivityAmapNavigationInput activity;
+    private final PoiSearch.Query query;
+}

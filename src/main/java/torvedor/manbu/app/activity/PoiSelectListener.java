@@ -1,0 +1,25 @@
+package torvedor.manbu.app.activity;
+
+import com.amap.api.search.poisearch.PoiItem;
+
+import torvedor.manbu.cc.callback.PoiCallback;
+
+final class PoiSelectListener implements PoiCallback {
+
+    final PoiSearchHost listener;
+
+    PoiSelectListener(PoiSearchHost paramPoiSearchHost) {
+        this.listener = paramPoiSearchHost;
+    }
+
+    @Override
+    public final void onPoiSelected(PoiItem paramPoiItem) {
+        // The point and title are stored on the activity before showSelectedPoint is called, and
+        // the title text shows the same title.
+        listener.activity.selectedPoint = paramPoiItem.getPoint();
+        listener.activity.selectedTitle = paramPoiItem.getTitle();
+        listener.activity.titleText.setText(listener.activity.selectedTitle);
+        listener.activity.showSelectedPoint();
+        return;
+    }
+}

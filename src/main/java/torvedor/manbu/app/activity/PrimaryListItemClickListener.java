@@ -1,0 +1,44 @@
+package torvedor.manbu.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import torvedor.manbu.cc.entity.EDOGData;
+
+/**
+ * Opens FaXianDitu for the tapped row of edogDataSet, passing its coordinates and show_point true.
+ */
+final class PrimaryListItemClickListener implements AdapterView.OnItemClickListener {
+	private final EDogHandler handler;
+
+	PrimaryListItemClickListener(EDogHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> adapterView, View view,
+			int selectedIndex, long ignore) {
+		// A missing or empty result set makes the tap do nothing.
+		if (handler.activity.edogDataSet == null
+				|| handler.activity.edogDataSet.getRows() == null
+				|| handler.activity.edogDataSet.getRows().size() <= 0)
+			return;
+		EDOGData selectedItem = (EDOGData) handler.activity.edogDataSet.getRows().get(
+				selectedIndex);
+		if (selectedItem != null) {
+			Intent callMapIntent = new Intent(
+					handler.activity.getApplicationContext(), FaXianDitu.class);
+			callMapIntent.putExtra("lat", selectedItem.getLat());
+			callMapIntent.putExtra("lng", selectedItem.getLng());
+			callMapIntent.putExtra("show_point", true);
+			// The label is the name, then "速度:" and the speed, with no separator.
+			callMapIntent.putExtra(
+					"name",
+					selectedItem.getName()
+							+ (new StringBuilder("速度:")).append(
+									selectedItem.getSpeed()).toString());
+			handler.activity.openActivity(callMapIntent);
+		}
+	}
+}

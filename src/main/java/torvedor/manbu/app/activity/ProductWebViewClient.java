@@ -1,0 +1,22 @@
+package torvedor.manbu.app.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps every link inside this WebView instead of handing it to another app.
+ */
+final class ProductWebViewClient extends WebViewClient
+{
+  ProductWebViewClient(ProductIntroduceActivity activity)
+  {
+	  this.activity = activity;
+  }
+
+  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  {
+    paramWebView.loadUrl(paramString);
+    return true;
+  }
+  final ProductIntroduceActivity activity;
+}

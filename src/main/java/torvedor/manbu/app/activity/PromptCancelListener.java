@@ -1,0 +1,23 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+import android.webkit.JsPromptResult;
+
+/**
+ * Cancel button of a prompt dialog, which makes the script's prompt() call return null.
+ */
+final class PromptCancelListener
+  implements DialogInterface.OnClickListener
+{
+  PromptCancelListener(JsPromptResult paramJsPromptResult)
+  {
+    this.result = paramJsPromptResult;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.result.cancel();
+  }
+
+  private final JsPromptResult result;
+}

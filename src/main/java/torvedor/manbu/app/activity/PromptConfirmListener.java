@@ -1,0 +1,27 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+import android.webkit.JsPromptResult;
+import android.widget.EditText;
+
+/**
+ * OK button of a prompt dialog. It hands the field's current text to the script, so an empty field
+ * gives an empty string.
+ */
+final class PromptConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  PromptConfirmListener(JsPromptResult paramJsPromptResult, EditText paramEditText)
+  {
+    this.result = paramJsPromptResult;
+    this.input = paramEditText;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.result.confirm(this.input.getText().toString());
+  }
+
+  private final EditText input;
+  private final JsPromptResult result;
+}

@@ -1,0 +1,155 @@
+package torvedor.manbu.app.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torvedor.manbu.cc.R;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.common.AppManager;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.dialog.AbDialog;
+import torvedor.manbu.cc.dialog.AnswerPermissionDialog;
+import torvedor.manbu.cc.dialog.AuthorizedNumberDialog;
+import torvedor.manbu.cc.dialog.IntervalSettingDialog;
+import torvedor.manbu.cc.dialog.ListenSettingDialog;
+import torvedor.manbu.cc.entity.Device;
+
+/**
+ * Menu for the device in DeviceSession.currentDevice; every action reads that session value rather
+ * than the device field.
+ */
+public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
+	protected Device device;
+	private TextView addressView;
+	private TextView deviceNameView;
+	Runnable loadTask = new DetailActivity007LoadTask(this);
+	private Dialog dialog;
+	
+	/**
+	 * Finishes after opening the device list, so back does not return here.
+	 */
+	public void btn_toggleDevice(View v) {
+
+		Intent intent = new Intent();
+		intent.setClass(this, DevicelistActivity.class);
+		openActivity(intent);
+		finish();
+	}
+
+	public void doClick(View v) {
+		// Nothing happens without a selected device, so the cases below read currentDevice
+		// directly.
+		if (DeviceSession.currentDevice == null) {
+			return;
+		}
+		switch (v.getId()) {
+
+		
+		case R.id.btn_location:
+		case R.id.btn_voice:
+		case R.id.btn_home:
+			// Location, voice and home all open HomeActivity; the tab index is stored before it
+			// starts.
+			DeviceSession.setTabIndex(1);
+			Intent intent = new Intent();
+			intent.setClass(this, HomeActivity.class);
+			openActivity(intent);
+			break;
+		case R.id.btn_shefang:
+			Map<String, String> params1 = new HashMap<String, String>();
+			if (DeviceSession.currentDevice != null) {
+				params1.put("Serialnumber",
+						DeviceSession.currentDevice.getSerialnumber());
+				params1.put("Type", "0");
+				params1.put("width", "0");
+			} else {
+				return;
+			}
+			// Type and width are always "0"; the wait dialog is shown after the command is handed
+			// off.
+			ApiClient.sendCommand("SheFang", params1);
+			showWaitDialog();
+			break;
+		case R.id.btn_chefang:
+			Map<String, String> params = new HashMap<String, String>();
+			if (DeviceSession.currentDevice != null) {
+				params.put("Serialnumber",
+						DeviceSession.currentDevice.getSerialnumber());
+				params.put("Type", "0");
+				params.put("width", "0");
+			} else {
+				return;
+			}
+			ApiClient.sendCommand("CheFang", params);
+			showWaitDialog();
+			break;
+		case R.id.btn_baseinfo:
+			openActivity(new Intent(getApplicationContext(), BaseDeviceDetailActivity.class));
+			break;
+		case R.id.btn_history:
+			Intent intent1 = new Intent(getApplicationContext(),
+					UnicomHistoryListActivity.class);
+			Bundle b = new Bundle();
+			// The history screen must read the device under the same "DEVICE" key.
+			b.putSerializable("DEVICE", DeviceSession.currentDevice);
+			intent1.putExtras(b);
+			openActivity(intent1);
+			break;
+		case R.id.btn_number_setting:
+			// Only the most recent dialog is kept in the field.
+			dialog=new AuthorizedNumberDialog(this);
+			dialog.show();
+			break;
+		case R.id.shx007_ab:
+			dialog=new AbDialog(this);
+			dialog.show();
+			break;
+		case R.id.shx007_continuous_interval:// 连续跟踪间隔
+			// Same dialog class as other models; only the command name passed in differs.
+			dialog=new IntervalSettingDialog(this,"SHX007SetTCITYEASYIntervalforContinuousTracking");
+			dialog.show();
+			break;
+		case R.id.btn_listen:// 设置窃听号码
+			dialog=new ListenSettingDialog(this,"SHX007SetTelephoneNumberforWiretapping");
+			dialog.show();
+			break;
+		case R.id.shx007_setvoicecommand:// 设置语音指令
+			openActivity(new Intent(getApplicationContext(), SHX007VoiceCommandActivity.class));
+			break;
+		case R.id.btn_authorized_phone:
+			dialog=new AnswerPermissionDialog(this);
+			dialog.show();
+			break;
+		case R.id.btn_manualposition:
+			new Activity007ReportTask(this).execute();
+			break;
+		case R.id.btn_location_page:
+			openActivity(new Intent(getApplicationContext(), LocationDeviceDetailActivity.class));
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shx007_devicedetail_2);
+		addressView = (TextView) findViewById(R.id.txt_address);
+		deviceNameView = (TextView) findViewById(R.id.txt_device_name);
+		if (DeviceSession.currentDevice != null) {
+			// With a null address the label is followed by the text "null".
+			addressView.setText(getResString(R.string.label_address)
+					+ DeviceSession.currentDevice.getAddress());
+			deviceNameView.setText(""
+					+ DeviceSession.currentDevice.getDeviecName());
+		}
+		new Thread(loadTask).start();
+		AppManager.getInstance().addActivity(this);
+	}
+}

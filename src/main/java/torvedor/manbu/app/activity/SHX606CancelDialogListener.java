@@ -1,0 +1,19 @@
+package torvedor.manbu.app.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that just dismisses the dialog without sending any request.
+ */
+final class SHX606CancelDialogListener implements DialogInterface.OnClickListener {
+	
+	final SHX606DevicveDetailMenuActivity activity;
+	
+	SHX606CancelDialogListener(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
+		activity = shx606DevicveDetailMenuActivity;
+	}
+	
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

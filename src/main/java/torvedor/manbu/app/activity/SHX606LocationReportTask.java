@@ -1,0 +1,34 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/**
+ * Sends the same one-location-report request as OneLocationReportTask, bound to the SHX606
+ * activity, and toasts when it finishes.
+ */
+final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {
+	
+	final SHX606DevicveDetailMenuActivity activity;
+	
+	SHX606LocationReportTask(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
+		activity = shx606DevicveDetailMenuActivity;
+	}
+	
+	protected final Object doInBackground(Object... params) {
+		Map<String, String> param = new HashMap<String,String>();
+		// currentDevice must be non-null here, or doInBackground throws.
+		param.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
+		return ApiClient.requestString("SHX007RequestOneSingleLocationReport", param);
+	}
+	protected final void onPostExecute(Object result) {
+		// Shown regardless of the returned string.
+		Toast.makeText(activity.getApplicationContext(), "操作成功", Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,14 @@
+package torvedor.manbu.app.activity;
+
+/**
+ * Settings row whose getName value SettingItemClickListener compares against the activity's
+ * labels.
+ */
+public final class SettingItem {
+
+    private String  name;
+
+    public final String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,39 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.net.client.ApiClient;
+
+/**
+ * Asks the server for one location report from the current device.
+ */
+class Shx006LoadTask extends AsyncTask
+{
+	Shx006LoadTask(SHX006DevicveDetailMenuActivity1 paramActivity)
+	{
+		this.activity = paramActivity;
+	}
+
+	protected Object doInBackground(Object[] params)
+	{
+		HashMap map = new HashMap();
+		// currentDevice must be set before execute, since it is read without a null check.
+		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
+		map.put("Serialnumber", serialnumber);
+		return ApiClient.invokeForString("SHX007RequestOneSingleLocationReport", map);
+	}
+
+	protected void onPostExecute(Object param)
+	{
+		// The success toast shows whatever the request returned, including null.
+		String opSuccess = "操作成功";
+		Toast.makeText(this.activity.getApplicationContext(), opSuccess, 1)
+				.show();
+	}
+
+	private final SHX006DevicveDetailMenuActivity1 activity;
+}

@@ -1,0 +1,30 @@
+package torvedor.manbu.app.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.entity.Device;
+import torvedor.manbu.cc.net.client.ApiClient;
+
+/**
+ * Loads the current device's detail into activity.device on the calling thread.
+ */
+class Shx007LoadRunnable implements Runnable {
+	Shx007LoadRunnable(SHX007DevicveDetailMenuActivity2 paramActivity) {
+		this.activity = paramActivity;
+	}
+
+	public void run() {
+		// With no device selected nothing is fetched, and activity.device keeps its value.
+		if (DeviceSession.currentDevice == null)
+			return;
+		Map localObject = new HashMap();
+		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
+		localObject.put("SerialNumber", serialnumber);
+		this.activity.device = ((Device) ApiClient.invoke("GetDeviceDetial",
+				localObject, Device.class));
+	}
+
+	private final SHX007DevicveDetailMenuActivity2 activity;
+}

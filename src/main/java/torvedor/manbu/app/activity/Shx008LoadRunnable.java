@@ -1,0 +1,31 @@
+package torvedor.manbu.app.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.entity.Device;
+import torvedor.manbu.cc.net.client.ApiClient;
+
+/**
+ * Loads the current device's detail into activity.device on the calling thread.
+ */
+class Shx008LoadRunnable implements Runnable
+{
+	Shx008LoadRunnable(SHX008DevicveDetailMenuActivity1 paramActivity)
+	{
+		this.activity = paramActivity;
+	}
+
+	public void run()
+	{
+		// With no device selected nothing is fetched, and activity.device keeps its value.
+		if (DeviceSession.currentDevice == null)
+			return;
+		Map localObject = new HashMap();
+		localObject.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
+		this.activity.device = ((Device)ApiClient.invoke("GetDeviceDetial", localObject, Device.class));
+	}
+
+	private final SHX008DevicveDetailMenuActivity1 activity;
+}

@@ -1,0 +1,35 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Message;
+
+import torvedor.manbu.cc.entity.MobileCartHistoreSearchOpt;
+import torvedor.manbu.cc.entity.MobileCartHistoreSet;
+import torvedor.manbu.cc.remote.api.ApiClient;
+
+/**
+ * Initial history load. Posts to uiHandler only on a non-null result; with no device or no result,
+ * the handler never runs.
+ */
+final class UnicomHistoryLoadTask implements Runnable {
+	
+	final UnicomHistoryListActivity activity;
+	
+	UnicomHistoryLoadTask(UnicomHistoryListActivity unicomHistoryListActivity) {
+		activity = unicomHistoryListActivity;
+	}
+	
+	public final void run() {
+		if (activity.device != null) {
+			MobileCartHistoreSearchOpt opt = new MobileCartHistoreSearchOpt();
+			opt.setPageIndex(activity.currentPage);
+			// The first load uses plain pageSize, and startPage is not applied.
+			opt.setPageSize(activity.pageSize);
+			opt.setPhoneNum(activity.device.getTelPhoneNum());
+			activity.history = ApiClient.requestWithParam("SearchEUnicomHistory", "opt", opt, MobileCartHistoreSet.class);
+			if (activity.history != null) {
+				Message msg = new Message();
+				activity.uiHandler.sendMessage(msg);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package torvedor.manbu.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.User;
+
+final class UserItemClickListener implements AdapterView.OnItemClickListener {
+
+    /**
+     * Stores the chosen user in DeviceSession; the account screen then loads details for that
+     * login name.
+     */
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The list's header row takes position 0
+        User user = outer.activity.userSet.getRows().get(position - 1);
+        DeviceSession.selectedUser = user;
+        DeviceSession.setSelectedLoginName(user.getLoginName());
+        Intent intent = new Intent(outer.activity.getApplicationContext(), account.class);
+        outer.activity.openActivity(intent);
+    }
+
+    UserItemClickListener(UserListHandler handler) {
+        outer = handler;
+    }
+
+    final UserListHandler outer;
+}

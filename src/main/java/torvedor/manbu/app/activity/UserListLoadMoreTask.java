@@ -1,0 +1,34 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.UserSearchOpt;
+
+final  class UserListLoadMoreTask implements Runnable {
+    UserListLoadMoreTask(UserListRefreshListener outer) {
+        this.outer = outer;
+    }
+
+    public final void run() {
+        // Load-more widens one request rather than fetching the next page. For example, with
+        // pageSize 10, mode going from 2 to 3 raises the request from 20 to 30 rows.
+        outer.activity.mode = outer.activity.mode + 1;
+        ApiClient.init();
+        outer.activity.searchOpt = new UserSearchOpt();
+        outer.activity.searchOpt.setParLoginName(DeviceSession.getLoginName());
+        outer.activity.searchOpt.setIncludLow(true);
+        outer.activity.searchOpt.setPageIndex(outer.activity.pageIndex);
+        if (outer.activity.category != 1)
+            outer.activity.searchOpt.setUserType(outer.activity.category);
+        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.mode);
+        outer.activity.userSet = ApiClient.searchUsers(outer.activity.searchOpt);
+        if (outer.activity.userSet != null) {
+            outer.activity.adapter.setData(outer.activity.userSet.getRows());
+            outer.activity.adapter.notifyDataSetChanged();
+            outer.activity.listView.setAdapter(outer.activity.adapter);
+        }
+        userlistActivity.refreshList(outer.activity);
+    }
+
+    final UserListRefreshListener outer;
+}

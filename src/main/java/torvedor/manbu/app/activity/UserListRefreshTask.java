@@ -1,0 +1,34 @@
+package torvedor.manbu.app.activity;
+
+import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.entity.UserSearchOpt;
+
+final  class UserListRefreshTask implements Runnable {
+    UserListRefreshTask(UserListRefreshListener listener) {
+        this.outer = listener;
+    }
+
+    /**
+     * Re-queries from pageIndex with pageSize times mode rows, so a refresh keeps every page
+     * already shown. For example, pageSize 10 and mode 3 ask for 30 rows.
+     */
+    public final void run() {
+        ApiClient.init();
+        outer.activity.searchOpt = new UserSearchOpt();
+        outer.activity.searchOpt.setParLoginName(DeviceSession.getLoginName());
+        outer.activity.searchOpt.setIncludLow(true);
+        outer.activity.searchOpt.setPageIndex(outer.activity.pageIndex);
+        if (outer.activity.category != 1)
+            outer.activity.searchOpt.setUserType(outer.activity.category);
+        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.mode);
+        outer.activity.userSet = ApiClient.searchUsers(outer.activity.searchOpt);
+        if (outer.activity.userSet != null) {
+            outer.activity.adapter.setData(outer.activity.userSet.getRows());
+            outer.activity.listView.setAdapter(outer.activity.adapter);
+        }
+        userlistActivity.refreshList(outer.activity);
+    }
+
+    final UserListRefreshListener outer;
+}

@@ -1,0 +1,29 @@
+package torvedor.manbu.app.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class VoiceCommandHandler extends Handler {
+    final DeviceDetailSendVoiceCommandActivity activity;
+
+    VoiceCommandHandler(DeviceDetailSendVoiceCommandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        // what 0 and what 1 each show a different string resource through access$700; other codes
+        // are ignored.
+        switch (message.what) {
+            case 0:
+                DeviceDetailSendVoiceCommandActivity.access$700(activity,
+                        activity.getResString(2131362045));
+                break;
+
+            case 1:
+                DeviceDetailSendVoiceCommandActivity.access$700(activity,
+                        activity.getResString(2131362046));
+                break;
+        }
+    }
+}

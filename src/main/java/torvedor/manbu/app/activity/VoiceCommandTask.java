@@ -1,0 +1,42 @@
+package torvedor.manbu.app.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.net.client.ApiClient;
+
+/**
+ * Sends one text command to the current device and toasts the server's reply as is.
+ */
+class VoiceCommandTask extends AsyncTask
+{
+	VoiceCommandTask(SHX007VoiceCommandActivity paramActivity)
+	{
+		this.activity = paramActivity;
+	}
+
+	protected Object doInBackground(Object[] params)
+	{
+		// The cast holds only when execute receives a String array, as the send listener passes.
+		// Only the first element is used.
+		String strings[] = (String[]) params;
+		HashMap map = new HashMap();
+		// currentDevice must be set, since it is read without a null check.
+		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
+		map.put("Serialnumber", serialNumber);
+		map.put("CommandText", strings[0]);
+		return ApiClient.invokeForString("SHX007SendSoundCommand", map);
+	}
+
+	protected void onPostExecute(Object param)
+	{
+		String str = (String) param;
+		Toast.makeText(this.activity.getApplicationContext(), str, 1).show();
+		super.onPostExecute(str);
+	}
+
+	private final SHX007VoiceCommandActivity activity;
+}

@@ -1,0 +1,42 @@
+package torvedor.manbu.cc.dialog;
+
+import java.util.Date;
+
+import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.entity.DeviceSearchOpt;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
+
+final class LoadMoreTask implements Runnable {
+	final DeviceListListener listener;
+
+	LoadMoreTask(DeviceListListener l) {
+		listener = l;
+	}
+
+	@Override
+	public void run() {
+		// loading more asks for one larger first page
+		listener.dialog.pageCount++;
+
+		listener.dialog.searchOpt = new DeviceSearchOpt();
+		listener.dialog.searchOpt.setLoginName(DeviceSession.getLoginName());
+		listener.dialog.searchOpt.setPageIndex(listener.dialog.pageIndex);
+		listener.dialog.searchOpt.setIncludLow(true);
+		listener.dialog.searchOpt.setPageSize(listener.dialog.pageSize
+				* listener.dialog.pageCount);
+
+		listener.dialog.deviceSet = ApiClient.callWithObject("GetDeviceList", "Opt",
+				listener.dialog.searchOpt, MobileDevicAndLocationSet.class);
+
+		if (listener.dialog.deviceSet != null) {
+			listener.dialog.adapter.setData(listener.dialog.deviceSet.getRows());
+			listener.dialog.adapter.notifyDataSetChanged();
+			listener.dialog.listView.setAdapter(listener.dialog.adapter);
+		}
+		listener.dialog.listView.stopRefresh();
+		listener.dialog.listView.stopLoadMore();
+
+		listener.dialog.listView.setRefreshTime("" + new Date().toLocaleString());
+	}
+}

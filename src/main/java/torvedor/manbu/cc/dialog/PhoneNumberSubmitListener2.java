@@ -1,0 +1,17 @@
+package torvedor.manbu.cc.dialog;
+
+import android.view.View;
+
+final class PhoneNumberSubmitListener2 implements View.OnClickListener {
+	final CenterNumberDialog dialog;
+
+	PhoneNumberSubmitListener2(CenterNumberDialog d) {
+		dialog = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		new PhoneNumberSubmitTask2(dialog).execute();
+	}
+
+}

@@ -1,0 +1,48 @@
+package torvedor.manbu.cc.dialog;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import torvedor.manbu.cc.R;
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.data.DeviceSession;
+
+final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
+	final CenterNumberDialog dialog;
+
+	PhoneNumberSubmitTask2(CenterNumberDialog d) {
+		dialog = d;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		dialog.params.clear();
+
+		dialog.params.put("Serialumber",
+				DeviceSession.currentDevice.getSerialnumber());
+		dialog.params.put("PhoneNum", dialog.numberInput.getText().toString());
+
+		return ApiClient.call(dialog.command, dialog.params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+
+		String resultStr = (String) result;
+		if (TextUtils.isEmpty(resultStr)) {
+			Toast.makeText(dialog.context,
+					dialog.context.getResources().getString(R.string.save_success),
+					Toast.LENGTH_LONG).show();
+		} else {
+			Toast.makeText(dialog.context,
+					dialog.context.getResources().getString(R.string.save_success),
+					Toast.LENGTH_LONG).show();
+
+			dialog.dismiss();
+		}
+
+		super.onPostExecute(result);
+	}
+
+}

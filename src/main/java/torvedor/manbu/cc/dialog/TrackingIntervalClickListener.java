@@ -1,0 +1,34 @@
+package torvedor.manbu.cc.dialog;
+
+import android.view.View;
+
+import torvedor.manbu.cc.R;
+
+final class TrackingIntervalClickListener implements View.OnClickListener {
+	TrackingIntervalClickListener(TrackingIntervalDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	final TrackingIntervalDialog dialog;
+
+	public final void onClick(View v) {
+		// Both backgrounds are reset before the tapped one is highlighted, so only one button ever
+		// looks selected.
+		dialog.intervalButton1.setBackgroundResource(2130837594);
+		dialog.intervalButton2.setBackgroundResource(2130837597);
+		// Recorded before the switch, so even an unmatched id becomes the selection.
+		dialog.selectedId = v.getId();
+		switch (v.getId()) {
+		case R.id.fragment_map_signle2:
+			dialog.intervalButton1
+					.setBackgroundResource(R.drawable.rounded_shape_normal);
+			break;
+		case R.id.fragment_map_continuous2:
+			dialog.intervalButton2
+					.setBackgroundResource(R.drawable.rounded_shape_ok);
+			break;
+		default:
+			break;
+		}
+	}
+}
