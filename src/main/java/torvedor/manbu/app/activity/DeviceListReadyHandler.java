@@ -35,7 +35,7 @@ final class DeviceListReadyHandler
       // empty_device is shown when the adapter has no rows.
       this.activity.listView.setEmptyView(localView);
       this.activity.listView.setOnItemClickListener(this.activity.itemClickListener);
-      this.activity.listView.enablePullLoad();
+      this.activity.listView.initList();
       this.activity.adapter = new DeviceListAdapter3(this.activity);
       this.activity.adapter.setDevices(this.activity.deviceSet.getRows());
       this.activity.listView.setAdapter(this.activity.adapter);

@@ -32,7 +32,7 @@ final class RouteResultHandler extends Handler {
 				}
 			}
 		} else if (message.what == 2004) {
-			MessageUtil.showMessage( activity.getApplicationContext(), "获取路线失败，暂不支持跨市路线获取" );
+			MessageUtil.showToast( activity.getApplicationContext(), "获取路线失败，暂不支持跨市路线获取" );
 		} 
 	}
 }

@@ -32,7 +32,7 @@ final class SHX913LoadHandler implements Handler.Callback {
 			View noDeviceTips = activity.findViewById(R.id.no_device_tips);
             activity.listView.setEmptyView(noDeviceTips);
             activity.listView.setXListViewListener(activity.listViewListener);
-            activity.listView.enableLoadMore();
+            activity.listView.initList();
             activity.adapter = new DeviceListAdapter2(activity);
             activity.adapter.setData(activity.responses);
             activity.listView.setAdapter(activity.adapter);

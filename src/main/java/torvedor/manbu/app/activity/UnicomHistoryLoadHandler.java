@@ -32,7 +32,7 @@ final class UnicomHistoryLoadHandler implements Handler.Callback {
             activity.listView.setEmptyView(noDeviceTips);
             activity.listView.setXListViewListener(activity.listViewListener);
             activity.listView.setOnItemClickListener(activity.itemClickListener);
-            activity.listView.enableLoadMore();
+            activity.listView.initList();
             activity.adapter = new HistoryAdapter(activity, activity.history.getRows());
             activity.listView.setAdapter(activity.adapter);
             String alertMsg = activity.getResources().getString(R.string.message_device_data_acquired);

@@ -25,7 +25,7 @@ final class UserListHandler extends Handler {
             // The no_user view shows whenever the adapter has no rows.
             activity.listView.setEmptyView(view);
             activity.listView.setXListViewListener(activity.listViewListener);
-            activity.listView.setupRefresh();
+            activity.listView.initList();
             activity.adapter = new UserListAdapter(activity);
             activity.adapter.setData(activity.userSet.getRows());
             activity.listView.setAdapter(activity.adapter);

@@ -46,7 +46,7 @@ public class DeviceListDialog extends Dialog {
 		View emptyView = findViewById(R.id.dialog_list_empty);
 		listView.setEmptyView(emptyView);
 		listView.setOnItemClickListener(itemClickListener);
-		listView.prepare();
+		listView.initList();
 		
 		
 		if(initialDeviceSet != null){

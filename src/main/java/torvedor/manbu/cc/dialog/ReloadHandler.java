@@ -25,7 +25,7 @@ final class ReloadHandler extends Handler {
 
 			dialog.listView.setOnItemClickListener(dialog.itemClickListener);
 
-			dialog.listView.prepare();
+			dialog.listView.initList();
 
 			dialog.adapter = new DeviceListAdapter3(dialog.context);
 			dialog.adapter.setData(dialog.deviceSet.getRows());

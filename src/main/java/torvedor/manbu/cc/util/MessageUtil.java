@@ -1,0 +1,10 @@
+package torvedor.manbu.cc.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class MessageUtil {
+	public static void showToast(Context context, String text) {
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+}
