@@ -17,7 +17,7 @@ final class AboutLoginListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
-        DeviceSession.setLoginStatus(0);
+        DeviceSession.setTab(0);
         activity.startActivity(intent);
         LoginActivity.loginInProgress = true;
         activity.finish();

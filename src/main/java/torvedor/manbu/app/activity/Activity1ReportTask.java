@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import torvedor.manbu.cc.common.DeviceSession;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Asks the server for one location report from the current device.
@@ -25,7 +25,7 @@ class Activity1ReportTask extends AsyncTask
 		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
 		localHashMap.put("Serialnumber", serialnumber);
 		return ApiClient
-				.invokeForString("SHX007RequestOneSingleLocationReport", localHashMap);
+				.request("SHX007RequestOneSingleLocationReport", localHashMap);
 	}
 
 	protected void onPostExecute(Object paramObject1)

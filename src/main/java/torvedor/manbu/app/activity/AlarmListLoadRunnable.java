@@ -3,9 +3,9 @@ package torvedor.manbu.app.activity;
 import android.os.Message;
 import android.util.Log;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class AlarmListLoadRunnable implements Runnable {
 	

@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import java.util.Map;
 
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class CarBrandLoadRunnable implements Runnable {
 	
@@ -15,7 +15,7 @@ final class CarBrandLoadRunnable implements Runnable {
 	//查询品牌信息
 	public final void run() {
 		try {
-			String result = ApiClient.queryString("SearchCarBrandList", (Map<String,Object>)null);
+			String result = ApiClient.request("SearchCarBrandList", (Map<String,Object>)null);
 			activity.brands = result.split(";");
 			for(int i=0;i<activity.brands.length;i++) {
 				activity.brands[i] = activity.brands[i].split(",")[0];

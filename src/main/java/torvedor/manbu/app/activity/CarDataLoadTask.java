@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.CarDataSearchBox;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class CarDataLoadTask extends AsyncTask<CarDataSearchBox, Void, String[]> {
 	

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class CarSeriesLoadTask extends AsyncTask<String, Void, String[]> {
 	
@@ -21,7 +21,7 @@ final class CarSeriesLoadTask extends AsyncTask<String, Void, String[]> {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("BrandName", carbrand[0]);
 		try {
-			String result = ApiClient.queryString("SearchAllCarCarSeriesList", map);
+			String result = ApiClient.request("SearchAllCarCarSeriesList", map);
 			seriesNames = result.split(";");
 			for(int i=0;i<seriesNames.length;i++) {
 				seriesNames[i] = seriesNames[i].split(",")[0];

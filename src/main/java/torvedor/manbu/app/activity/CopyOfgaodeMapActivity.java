@@ -64,9 +64,9 @@ import java.util.Timer;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.common.AppManager;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
-import torvedor.manbu.cc.net.api.WebServiceClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.util.AppConfig;
 import torvedor.manbu.cc.util.MapDataHelper;
 import torvedor.manbu.cc.util.MessageUtil;
@@ -230,7 +230,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 			radius = activity.selectedDevice.getGF_Width();
 		}
 		// Every command goes to the web service, but only "SheFang" also draws the circle.
-		WebServiceClient.call(command, params);
+		ApiClient.request(command, params);
 		if ("SheFang".equals(command)) {
 			activity.drawCircle(point, radius);
 		}

@@ -40,7 +40,7 @@ import java.util.Timer;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.common.AppManager;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 
 /**
  * Map screen for the current device with three buttons handled in btn_click: real-time polling

@@ -16,7 +16,7 @@ import java.util.UUID;
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.adapter.SpeedListAdapter;
 import torvedor.manbu.cc.common.AppManager;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.EDOGData;
 
 /**

@@ -41,7 +41,7 @@ final class DefaultDeviceTask extends TimerTask {
 			phoneDetailOpt.setPageSize(1);
 			// 查询该设备号码的历史记录
 			activity.historySet = ApiClient
-					.requestWithParam("SearchEUnicomHistory", "opt",
+					.request("SearchEUnicomHistory", "opt",
 							phoneDetailOpt, MobileCartHistoreSet.class);
 
 			Message message = new Message();

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.entity.Device;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -24,7 +24,7 @@ final class DeviceDetailFetcher2 implements Runnable {
 		if (DeviceSession.currentDevice!=null) {
 			Map<String,String> params = new HashMap<String,String>();
 			params.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-			activity.device = ApiClient.requestObject("GetDeviceDetial", params, Device.class);
+			activity.device = ApiClient.request("GetDeviceDetial", params, Device.class);
 		}
 	}
 }

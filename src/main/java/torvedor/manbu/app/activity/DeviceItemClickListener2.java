@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 /**

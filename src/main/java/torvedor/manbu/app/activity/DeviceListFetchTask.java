@@ -21,14 +21,14 @@ final class DeviceListFetchTask implements Runnable {
     @Override
     public final void run() {
         Log.i(DevicelistActivity.TAG, "Getting Device List....");
-        ApiClient.prepare();
+        ApiClient.init();
         DeviceSearchOpt searchOpt = new DeviceSearchOpt();
         searchOpt.setLoginName(DeviceSession.getLoginName());
         searchOpt.setIncludLow(true);
         searchOpt.setPageIndex(activity.pageIndex);
         searchOpt.setPageSize(activity.pageSize);
 
-        activity.deviceSet = ApiClient.fetch("GetDeviceList", "Opt", searchOpt,
+        activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", searchOpt,
                 MobileDevicAndLocationSet.class);
         // No message is sent on a null result, so the handler, which dismisses the progress
         // dialog, does not run.

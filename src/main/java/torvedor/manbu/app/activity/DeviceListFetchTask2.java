@@ -3,10 +3,10 @@ package torvedor.manbu.app.activity;
 import android.os.Message;
 import android.util.Log;
 
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Fetches the first page and posts an empty message to messageHandler when data arrives.
@@ -23,15 +23,15 @@ final class DeviceListFetchTask2
   public final void run()
   {
     Log.i(OBDDevicelistActivity.tag, "Getting Device List....");
-    // ApiClient.initialize() runs here before the first request. The refresh and load-more tasks
+    // ApiClient.init() runs here before the first request. The refresh and load-more tasks
     // do not call it.
-    ApiClient.initialize();
+    ApiClient.init();
     DeviceSearchOpt localDeviceSearchOpt = new DeviceSearchOpt();
     localDeviceSearchOpt.setLoginName(DeviceSession.getLoginName());
     localDeviceSearchOpt.setIncludLow(true);
     localDeviceSearchOpt.setPageIndex(this.activity.pageIndex);
     localDeviceSearchOpt.setPageSize(this.activity.pageSize);
-    this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.invokeWithParam("GetODBDeviceList", "Opt", localDeviceSearchOpt, MobileDevicAndLocationSet.class));
+    this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", localDeviceSearchOpt, MobileDevicAndLocationSet.class));
     // A null result sends no message, so the handler is not invoked for this fetch.
     if (this.activity.deviceSet != null)
     {

@@ -20,14 +20,14 @@ final class DeviceListLoadMoreTask implements Runnable {
         // Load more grows a single request instead of fetching the next page: pageCount goes up
         // and the page size multiplies, for example 20 × 2 = 40 rows from pageIndex.
         listener.activity.pageCount++;
-        ApiClient.prepare();
+        ApiClient.init();
         listener.activity.searchOpt = new DeviceSearchOpt();
         listener.activity.searchOpt.setLoginName(DeviceSession.getLoginName());
         listener.activity.searchOpt.setIncludLow(true);
         listener.activity.searchOpt.setPageIndex(listener.activity.pageIndex);
         listener.activity.searchOpt.setPageSize(listener.activity.pageSize * listener.activity.pageCount);
 
-        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.fetch("GetDeviceList", "Opt", listener.activity.searchOpt, MobileDevicAndLocationSet.class);
+        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.request("GetDeviceList", "Opt", listener.activity.searchOpt, MobileDevicAndLocationSet.class);
         // pageCount stays raised even when the fetch returns null.
         if(listener.activity.deviceSet != null){
             listener.activity.adapter.setData(listener.activity.deviceSet.getRows());

@@ -3,10 +3,10 @@ package torvedor.manbu.app.activity;
 import android.widget.Toast;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Load-more task. It fetches one more page's worth of rows, starting from the same page index.
@@ -30,7 +30,7 @@ final class DeviceListLoadMoreTask2
     this.owner.activity.searchOpt.setPageIndex(this.owner.activity.pageIndex);
     // the page size grows with each load, so the whole list is fetched again
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.invokeWithParam("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setDevices(this.owner.activity.deviceSet.getRows());

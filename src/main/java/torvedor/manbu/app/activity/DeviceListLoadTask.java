@@ -1,6 +1,6 @@
 package torvedor.manbu.app.activity;
 
-import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.EDOGDDataSet;
@@ -25,7 +25,7 @@ final class DeviceListLoadTask implements Runnable
 		opt.setPageIndex(1);
 		opt.setPageSize(20);
 		// deviceSet is replaced on every run.
-		activity.deviceSet = ApiClient.invoke("GetDeviceList", (new StringBuilder("Opt"))
+		activity.deviceSet = ApiClient.request("GetDeviceList", (new StringBuilder("Opt"))
 						.toString(), opt, MobileDevicAndLocationSet.class);
 		// params is cleared so only this search's "Opt" entry remains.
 		activity.params.clear();
@@ -36,7 +36,7 @@ final class DeviceListLoadTask implements Runnable
 		if (DeviceSession.currentUser != null)
 			searchOpt.setName(DeviceSession.currentUser.getLoginName());
 		activity.params.put("Opt", searchOpt);
-		activity.recentEdogDataSet = ApiClient.query("SearchEDOGData",
+		activity.recentEdogDataSet = ApiClient.request("SearchEDOGData",
 				(new StringBuilder("Opt")).toString(), searchOpt,
 				EDOGDDataSet.class);
 		// The handler gets a message only when the recent query returned a set.

@@ -26,7 +26,7 @@ final class DeviceListLoader implements Runnable {
         Log.i("DeviceListDetailActivity", "Getting Device List....");
         // The request returns its result directly, so this run waits for it and must not run on
         // the UI thread.
-        ApiClient.prepare();
+        ApiClient.init();
         DeviceSearchOpt deviceSearchOpt = new DeviceSearchOpt();
         deviceSearchOpt.setLoginName(DeviceSession.getLoginName());
         deviceSearchOpt.setIncludLow(true);

@@ -14,7 +14,7 @@ final class DeviceListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        ApiClient.prepare();
+        ApiClient.init();
         // Refresh keeps pageCount, so the page size covers every page loaded so far; for example,
         // pageSize 20 and pageCount 3 request 60 rows.
         listener.activity.searchOpt = new DeviceSearchOpt();
@@ -24,7 +24,7 @@ final class DeviceListRefreshTask implements Runnable {
         listener.activity.searchOpt
                 .setPageSize(listener.activity.pageSize * listener.activity.pageCount);
 
-        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.fetch(
+        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.request(
                 "GetDeviceList", "Opt", listener.activity.searchOpt,
                 MobileDevicAndLocationSet.class);
         // The rows replace the adapter data as a whole; a null result keeps the old list.

@@ -1,9 +1,9 @@
 package torvedor.manbu.app.activity;
 
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Fetches the device list again and rebinds the adapter. It keeps nextPage, so the rows already
@@ -26,7 +26,7 @@ final class DeviceListRefreshTask2
     // Fetches every page loaded so far in one request. For example, pageSize 10 and nextPage 3 ask
     // for 30 rows.
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.invokeWithParam("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setDevices(this.owner.activity.deviceSet.getRows());

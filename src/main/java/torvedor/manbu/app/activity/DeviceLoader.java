@@ -7,7 +7,7 @@ package torvedor.manbu.app.activity;
 
 import java.util.HashMap;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.net.api.ApiClient;
 

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -20,7 +20,7 @@ final class DeviceLocationPollTask extends TimerTask {
 	}
 	
 	public final void run() {
-		ApiClient.prepare();
+		ApiClient.init();
 		DeviceSearchOpt opt = new DeviceSearchOpt();
 		// With no current device, the search is filtered by login name only.
 		if (DeviceSession.currentDevice != null) {

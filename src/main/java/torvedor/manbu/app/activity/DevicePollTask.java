@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import java.util.TimerTask;
 
-import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Date;
 import java.util.UUID;
 
-import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -40,7 +40,7 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 	protected final Object doInBackground(Object aobj[]) {
 		// The shared feedback object is sent, not the content and contact passed to the
 		// constructor.
-		return ApiClient.invoke("SaveFeedBack", "FeedBack", activity.feedback,
+		return ApiClient.request("SaveFeedBack", "FeedBack", activity.feedback,
 				java.lang.String.class);
 	}
 

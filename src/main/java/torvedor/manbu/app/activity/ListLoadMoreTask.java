@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.Toast;
 
-import torvedor.manbu.cc.net.service.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.EDOGDDataSet;
 import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
@@ -31,7 +31,7 @@ final class ListLoadMoreTask implements Runnable
 			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
 		}
 		listener.activity.params.put("Opt", edogdatasearchopt);
-		listener.activity.edogDataSet = ApiClient.query("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
 		if (listener.activity.edogDataSet != null)
 		{
 			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());

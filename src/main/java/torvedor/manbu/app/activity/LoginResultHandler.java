@@ -23,7 +23,7 @@ final class LoginResultHandler extends Handler {
 		if (activity.loggedIn) {
 			DeviceSession.setLoginName(activity.userName);
 			DeviceSession.password = activity.password;
-			DeviceSession.setMode(0);
+			DeviceSession.setTab(0);
 
 			Intent intent = new Intent();
 			intent.setClass(activity, HomeActivity.class);

@@ -7,7 +7,7 @@ package torvedor.manbu.app.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 
 /**
  * 退出重新登录
@@ -26,7 +26,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(activity.context, LoginActivity.class);
-        DeviceSession.setState(0);
+        DeviceSession.setTab(0);
         activity.startActivity(intent);
         LoginActivity.loginInProgress = true;
         // Finishing this activity takes it off the back stack, so Back from the login screen does

@@ -15,7 +15,7 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		Intent intent = new Intent(activity, LoginActivity.class);
-		DeviceSession.setMode( 0 );
+		DeviceSession.setTab( 0 );
 		activity.openActivity( intent );  
 		LoginActivity.loginInProgress = true;
 		activity.finish();

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileCartHistore;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -26,7 +26,7 @@ final class OneLocationReportTask extends AsyncTask<Object, Object, Object> {
 		// DeviceSession.currentDevice must be non-null here; a null device throws inside
 		// doInBackground.
 		param.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
-		return ApiClient.requestString("SHX007RequestOneSingleLocationReport", param);
+		return ApiClient.request("SHX007RequestOneSingleLocationReport", param);
 	}
 	protected final void onPostExecute(Object result) {
 		// The toast is shown whatever the request returned; the result is not inspected.

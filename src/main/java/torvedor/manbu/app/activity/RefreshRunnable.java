@@ -4,7 +4,7 @@
  */
 package torvedor.manbu.app.activity;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 
 /** 刷新线程 */
 final class RefreshRunnable implements Runnable {

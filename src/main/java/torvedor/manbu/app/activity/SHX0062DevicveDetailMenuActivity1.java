@@ -65,7 +65,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 					// ApiClient differs.
 					params.put("Type", "0");
 					params.put("width", "0");
-					ApiClient.report("SheFang", params);
+					ApiClient.request("SheFang", params);
 					this.onCommandSent();
 				}
 				break;
@@ -79,7 +79,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 							DeviceSession.currentDevice.getSerialnumber());
 					params.put("Type", "0");
 					params.put("width", "0");
-					ApiClient.report("CheFang", params);
+					ApiClient.request("CheFang", params);
 					this.onCommandSent();
 				}
 

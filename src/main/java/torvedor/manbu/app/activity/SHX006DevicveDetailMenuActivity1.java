@@ -53,7 +53,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 		case R.id.btn_voice:
 		case R.id.btn_home:
 			// Three buttons lead to HomeActivity; the tab index is stored before it starts.
-			DeviceSession.setTabIndex(1);
+			DeviceSession.setTab(1);
 			Intent intent = new Intent();
 			intent.setClass(this, HomeActivity.class);
 			openActivity(intent);
@@ -70,7 +70,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 			}
 			// Type and width are always sent as "0"; the wait dialog appears only after the
 			// command is handed off.
-			ApiClient.sendCommand("SheFang", params1);
+			ApiClient.request("SheFang", params1);
 			showWaitDialog();
 			break;
 		case R.id.btn_chefang:
@@ -83,7 +83,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 			} else {
 				return;
 			}
-			ApiClient.sendCommand("CheFang", params);
+			ApiClient.request("CheFang", params);
 			showWaitDialog();
 			break;
 		case R.id.btn_baseinfo:

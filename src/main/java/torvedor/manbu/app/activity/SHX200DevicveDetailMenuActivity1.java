@@ -50,7 +50,7 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 		case R.id.btn_voice:
 		case R.id.btn_home:
 			// Three buttons open HomeActivity; the tab index is stored first.
-			DeviceSession.setTabIndex(1);
+			DeviceSession.setTab(1);
 			Intent intent = new Intent();
 			intent.setClass(this, HomeActivity.class);
 			openActivity(intent);
@@ -65,7 +65,7 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 				return;
 			}
 			// Type and width are always "0"; the wait dialog is shown after sending.
-			ApiClient.sendCommand("SheFang", params1);
+			ApiClient.request("SheFang", params1);
 			showWaitDialog();
 			break;
 		case R.id.btn_chefang:
@@ -77,7 +77,7 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 			} else {
 				return;
 			}
-			ApiClient.sendCommand("CheFang", params);
+			ApiClient.request("CheFang", params);
 			showWaitDialog();
 			break;
 		case R.id.btn_baseinfo:

@@ -56,7 +56,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
 		case R.id.btn_home:
 			// Location, voice and home share one path to HomeActivity, storing the tab index
 			// first.
-			DeviceSession.setTabIndex(1);
+			DeviceSession.setTab(1);
 			Intent intent = new Intent();
 			intent.setClass(this, HomeActivity.class);
 			openActivity(intent);
@@ -73,7 +73,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
 			}
 			// Type and width are always "0"; the wait dialog is shown once the command is handed
 			// off.
-			ApiClient.sendCommand("SheFang", params1);
+			ApiClient.request("SheFang", params1);
 			showWaitDialog();
 			break;
 		case R.id.btn_chefang:
@@ -86,7 +86,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
 			} else {
 				return;
 			}
-			ApiClient.sendCommand("CheFang", params);
+			ApiClient.request("CheFang", params);
 			showWaitDialog();
 			break;
 		case R.id.btn_baseinfo:

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.entity.Device;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -24,7 +24,7 @@ final class SHX606DeviceDetailFetcher implements Runnable {
 		if (DeviceSession.currentDevice!=null) {
 			Map<String,String> params = new HashMap<String,String>();
 			params.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-			SHX606DevicveDetailMenuActivity.device = ApiClient.requestObject("GetDeviceDetial", params, Device.class);
+			SHX606DevicveDetailMenuActivity.device = ApiClient.request("GetDeviceDetial", params, Device.class);
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 		case R.id.btn_stop_devices:
 			// The mode is stored in the session before the intent is sent, so it is already set
 			// when HomeActivity opens.
-			DeviceSession.setMode(1);
+			DeviceSession.setTab(1);
 			// Later cases reuse this variable because it is in scope for the whole switch. It is
 			// not initialized for them, so each case assigns a new Intent before using it.
 			Intent intent = new Intent();
@@ -154,7 +154,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 						DeviceSession.currentDevice.getSerialnumber());
 				params.put("Type", "0");
 				params.put("width", "0");
-				ApiClient.report("SheFang", params);
+				ApiClient.request("SheFang", params);
 				this.onCommandSent();
 			}
 			break;
@@ -165,7 +165,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 						DeviceSession.currentDevice.getSerialnumber());
 				params2.put("Type", "0");
 				params2.put("width", "0");
-				ApiClient.report("CheFang", params2);
+				ApiClient.request("CheFang", params2);
 				this.onCommandSent();
 			}
 			break;

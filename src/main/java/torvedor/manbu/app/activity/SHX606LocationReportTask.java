@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -25,7 +25,7 @@ final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {
 		Map<String, String> param = new HashMap<String,String>();
 		// currentDevice must be non-null here, or doInBackground throws.
 		param.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
-		return ApiClient.requestString("SHX007RequestOneSingleLocationReport", param);
+		return ApiClient.request("SHX007RequestOneSingleLocationReport", param);
 	}
 	protected final void onPostExecute(Object result) {
 		// Shown regardless of the returned string.

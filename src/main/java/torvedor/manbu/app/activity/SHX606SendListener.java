@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -33,7 +33,7 @@ final class SHX606SendListener implements DialogInterface.OnClickListener {
 		}
 		Map<String,String> p = new HashMap<String,String>();
 		p.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
-		String msg = ApiClient.requestString(url, p);
+		String msg = ApiClient.request(url, p);
 		activity.showResult(msg);
 		// Dismissed after showResult, so the reply is shown while the dialog is still open.
 		dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -25,7 +25,7 @@ final class SHX606UpdateDataListener implements DialogInterface.OnClickListener 
 		p.put("Serialnumber", DeviceSession.currentDevice.getSerialnumber());
 		// The request runs inside the click callback, and the dialog is dismissed only after the
 		// reply is shown.
-		String msg = ApiClient.requestString("SHX606UpdateData", p);
+		String msg = ApiClient.request("SHX606UpdateData", p);
 		activity.showResult(msg);
 		dialog.dismiss();
 	}

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.SHX913Response;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Fetches the same full list as refresh; load-more does not page, it replaces the adapter data.

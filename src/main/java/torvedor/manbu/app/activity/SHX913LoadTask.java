@@ -3,7 +3,7 @@ package torvedor.manbu.app.activity;
 import android.os.Message;
 
 import torvedor.manbu.cc.entity.SHX913Response;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Initial load. A message is posted whether or not a list came back, so the handler always runs

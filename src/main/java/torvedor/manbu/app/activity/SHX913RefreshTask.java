@@ -1,7 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import torvedor.manbu.cc.entity.SHX913Response;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Reloads the full list and reattaches the adapter; onDataLoaded runs whether or not a list came

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import torvedor.manbu.cc.adapter.RepoAlarmAdapter;
 import torvedor.manbu.cc.common.DateFormatter;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.entity.Repo_Alarm;
 import torvedor.manbu.cc.entity.Repo_AlarmSet;
 import torvedor.manbu.cc.entity.SHX913DOpt;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class SafeSettingDeviceLoadTask extends AsyncTask {
 	
@@ -28,7 +28,7 @@ final class SafeSettingDeviceLoadTask extends AsyncTask {
 		if(DeviceSession.currentDevice != null) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-			activity.device = ApiClient.query("GetDeviceDetial", map, Device.class);
+			activity.device = ApiClient.request("GetDeviceDetial", map, Device.class);
 			map.clear();
 			map.put("StartTime", "2013-01-01");
 			map.put("EndTime", DateFormatter.format(new Date(System.currentTimeMillis())));
@@ -37,7 +37,7 @@ final class SafeSettingDeviceLoadTask extends AsyncTask {
 			map.put("PageIndex", 1);
 			map.put("AlarmType", 0);
 			map.put("PageSize", 5);
-			activity.alarmSet = ApiClient.queryPaged("Rep_SearchAlarm", map, Repo_AlarmSet.class);
+			activity.alarmSet = ApiClient.request("Rep_SearchAlarm", map, Repo_AlarmSet.class);
 		}
 		return activity.device;
 	}

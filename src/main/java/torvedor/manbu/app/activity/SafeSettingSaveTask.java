@@ -2,9 +2,9 @@ package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.SHX913DOpt;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 final class SafeSettingSaveTask extends AsyncTask {
 	

@@ -12,7 +12,7 @@ import com.amap.api.maps.model.LatLng;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 final class SearchClickListener implements View.OnClickListener {

@@ -3,9 +3,9 @@ package torvedor.manbu.app.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Loads the current device's detail into activity.device on the calling thread.
@@ -25,7 +25,7 @@ class Shx006LoadRunnable implements Runnable
 		Map localObject = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.invoke("GetDeviceDetial",
+		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
 				localObject, Device.class));
 	}
 

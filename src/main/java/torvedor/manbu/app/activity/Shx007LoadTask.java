@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import torvedor.manbu.cc.common.DeviceSession;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Asks the server for one location report from the current device.
@@ -21,7 +21,7 @@ class Shx007LoadTask extends AsyncTask {
 		// currentDevice must be set before execute, since it is read without a null check.
 		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
 		map.put("Serialnumber", serialnumber);
-		return ApiClient.invokeForString("SHX007RequestOneSingleLocationReport", map);
+		return ApiClient.request("SHX007RequestOneSingleLocationReport", map);
 	}
 
 	protected void onPostExecute(Object param) {

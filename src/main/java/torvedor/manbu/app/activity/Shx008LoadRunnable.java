@@ -3,9 +3,9 @@ package torvedor.manbu.app.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvedor.manbu.cc.common.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Loads the current device's detail into activity.device on the calling thread.
@@ -24,7 +24,7 @@ class Shx008LoadRunnable implements Runnable
 			return;
 		Map localObject = new HashMap();
 		localObject.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-		this.activity.device = ((Device)ApiClient.invoke("GetDeviceDetial", localObject, Device.class));
+		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial", localObject, Device.class));
 	}
 
 	private final SHX008DevicveDetailMenuActivity1 activity;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.MobileCartHistoreSearchOpt;
 import torvedor.manbu.cc.entity.MobileCartHistoreSet;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Load-more grows the requested page size instead of advancing the page index.
@@ -27,7 +27,7 @@ final class UnicomHistoryLoadMoreTask implements Runnable {
 			outer.activity.searchOpt.setPhoneNum(outer.activity.device.getTelPhoneNum());
 			outer.activity.searchOpt.setPageIndex(outer.activity.currentPage);
 			outer.activity.searchOpt.setPageSize(outer.activity.pageSize*outer.activity.startPage);
-			outer.activity.history = ApiClient.requestWithParam("SearchEUnicomHistory", "opt", outer.activity.searchOpt, MobileCartHistoreSet.class);
+			outer.activity.history = ApiClient.request("SearchEUnicomHistory", "opt", outer.activity.searchOpt, MobileCartHistoreSet.class);
 			if (outer.activity.history != null) {
 				outer.activity.adapter.setData(outer.activity.history.getRows());
 				outer.activity.adapter.notifyDataSetChanged();

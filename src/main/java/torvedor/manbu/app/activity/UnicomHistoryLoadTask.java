@@ -4,7 +4,7 @@ import android.os.Message;
 
 import torvedor.manbu.cc.entity.MobileCartHistoreSearchOpt;
 import torvedor.manbu.cc.entity.MobileCartHistoreSet;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Initial history load. Posts to uiHandler only on a non-null result; with no device or no result,
@@ -25,7 +25,7 @@ final class UnicomHistoryLoadTask implements Runnable {
 			// The first load uses plain pageSize, and startPage is not applied.
 			opt.setPageSize(activity.pageSize);
 			opt.setPhoneNum(activity.device.getTelPhoneNum());
-			activity.history = ApiClient.requestWithParam("SearchEUnicomHistory", "opt", opt, MobileCartHistoreSet.class);
+			activity.history = ApiClient.request("SearchEUnicomHistory", "opt", opt, MobileCartHistoreSet.class);
 			if (activity.history != null) {
 				Message msg = new Message();
 				activity.uiHandler.sendMessage(msg);

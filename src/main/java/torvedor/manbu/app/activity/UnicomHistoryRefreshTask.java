@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import torvedor.manbu.cc.entity.MobileCartHistoreSearchOpt;
 import torvedor.manbu.cc.entity.MobileCartHistoreSet;
-import torvedor.manbu.cc.remote.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Refresh reloads page currentPage with a size of pageSize*startPage, so rows already added by
@@ -24,7 +24,7 @@ final class UnicomHistoryRefreshTask implements Runnable {
 			outer.activity.searchOpt.setPageIndex(outer.activity.currentPage);
 			// For example, pageSize 10 and startPage 3 give a page size of 30.
 			outer.activity.searchOpt.setPageSize(outer.activity.pageSize*outer.activity.startPage);
-			outer.activity.history = ApiClient.requestWithParam("SearchEUnicomHistory", "opt", outer.activity.searchOpt,MobileCartHistoreSet.class);
+			outer.activity.history = ApiClient.request("SearchEUnicomHistory", "opt", outer.activity.searchOpt,MobileCartHistoreSet.class);
 			if (outer.activity.history != null) {
 				outer.activity.adapter.setData(outer.activity.history.getRows());
 				outer.activity.listView.setAdapter(outer.activity.adapter);

@@ -1,6 +1,6 @@
 package torvedor.manbu.app.activity;
 
-import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.UserSearchOpt;
 

@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.os.Message;
 
-import torvedor.manbu.cc.service.api.ApiClient;
+import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.UserSearchOpt;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import torvedor.manbu.cc.common.DeviceSession;
-import torvedor.manbu.cc.net.client.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
  * Sends one text command to the current device and toasts the server's reply as is.
@@ -28,7 +28,7 @@ class VoiceCommandTask extends AsyncTask
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		map.put("Serialnumber", serialNumber);
 		map.put("CommandText", strings[0]);
-		return ApiClient.invokeForString("SHX007SendSoundCommand", map);
+		return ApiClient.request("SHX007SendSoundCommand", map);
 	}
 
 	protected void onPostExecute(Object param)

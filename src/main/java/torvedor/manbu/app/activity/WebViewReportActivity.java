@@ -18,8 +18,8 @@ import org.apache.http.cookie.Cookie;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.common.AppManager;
-import torvedor.manbu.cc.data.DeviceSession;
-import torvedor.manbu.cc.net.http.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+import torvedor.manbu.cc.net.api.ApiClient;
 
 public class WebViewReportActivity extends BaseActivity 
 {

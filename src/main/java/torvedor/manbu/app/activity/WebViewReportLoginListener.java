@@ -17,7 +17,7 @@ final class WebViewReportLoginListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int i) {
         dialog.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
-        DeviceSession.setLoginStatus(0);
+        DeviceSession.setTab(0);
         activity.openActivity(intent);
         LoginActivity.loginInProgress = true;
         activity.finish();

@@ -72,7 +72,7 @@ public class gaodeMapActivity extends FragmentActivity implements
 
 	public void btn_lastlocation_clicked(View view) {
 		Intent intent = new Intent(this, HomeActivity.class);
-		DeviceSession.setMode(4);
+		DeviceSession.setTab(4);
 		startActivity(intent);
 		finish();
 	}
@@ -87,7 +87,7 @@ public class gaodeMapActivity extends FragmentActivity implements
 
 	public void btn_tracereplay_clicked(View view) {
 		Intent intent = new Intent(this, HomeActivity.class);
-		DeviceSession.setMode(2);
+		DeviceSession.setTab(2);
 		startActivity(intent);
 	}
 

@@ -20,12 +20,12 @@ public class reportActivity extends BaseActivity {
 		// client's session.
 		CookieSyncManager.createInstance(this);  
         CookieManager cookieManager = CookieManager.getInstance();  //可以获取cookie manager
-        if(ApiClient.httpClient !=null){
+        if(ApiClient.cookieStore !=null){
      	   // Session cookies are cleared before the client's cookies are written.
      	   cookieManager.removeSessionCookie();    //可以清除session cookie
      	   String cookie="";
-     	   for (int i=0;i< ApiClient.httpClient.getCookies().size();i++){
-     			Cookie c=ApiClient.httpClient.getCookies().get(i);
+     	   for (int i=0;i< ApiClient.cookieStore.getCookies().size();i++){
+     			Cookie c=ApiClient.cookieStore.getCookies().get(i);
      			// Builds "name=value;" pairs, e.g. "a=1;b=2;", and then appends the domain
      			// attribute.
      			cookie+=c.getName()+"="+c.getValue()+";";

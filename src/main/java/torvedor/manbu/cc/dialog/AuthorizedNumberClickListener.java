@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.app.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.net.api.ApiClient;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 
 final class DeviceDetailTask extends AsyncTask<Object, Object, Object> {
@@ -24,7 +24,7 @@ final class DeviceDetailTask extends AsyncTask<Object, Object, Object> {
 			deviceParams.put("SerialNumber",
 					DeviceSession.currentDevice.getSerialnumber());
 
-			Device device = ApiClient.callForObject("GetDeviceDetial",
+			Device device = ApiClient.request("GetDeviceDetial",
 					deviceParams, Device.class);
 
 			return device;

@@ -3,7 +3,7 @@ package torvedor.manbu.cc.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {

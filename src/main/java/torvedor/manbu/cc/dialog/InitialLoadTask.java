@@ -1,6 +1,6 @@
 package torvedor.manbu.cc.dialog;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
@@ -20,7 +20,7 @@ final class InitialLoadTask implements Runnable {
 		opt.setPageSize(dialog.pageSize);
 		opt.setIncludLow(true);
 
-		dialog.deviceSet = ApiClient.callWithObject("GetDeviceList", "Opt", opt,
+		dialog.deviceSet = ApiClient.request("GetDeviceList", "Opt", opt,
 				MobileDevicAndLocationSet.class);
 
 		if (dialog.deviceSet != null) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.net.api.ApiClient;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.entity.SHX007Device_Config;
 
@@ -25,7 +25,7 @@ final class IntervalDetailTask extends AsyncTask<Object, Object, Object> {
 			deviceParams.put("SerialNumber",
 					DeviceSession.currentDevice.getSerialnumber());
 
-			Device device = ApiClient.callForObject("GetDeviceDetial",
+			Device device = ApiClient.request("GetDeviceDetial",
 					deviceParams, Device.class);
 
 			return device;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 
 final class ListenSubmitTask extends AsyncTask<Object, Object, Object> {
 	final ListenSettingDialog dialog;
@@ -34,7 +34,7 @@ final class ListenSubmitTask extends AsyncTask<Object, Object, Object> {
 			dialog.params.put("PhoneNum", number);
 		}
 
-		return ApiClient.call(dialog.command, dialog.params);
+		return ApiClient.request(dialog.command, dialog.params);
 	}
 
 	@Override

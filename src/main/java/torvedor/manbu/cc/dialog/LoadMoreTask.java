@@ -2,7 +2,7 @@ package torvedor.manbu.cc.dialog;
 
 import java.util.Date;
 
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
@@ -26,7 +26,7 @@ final class LoadMoreTask implements Runnable {
 		listener.dialog.searchOpt.setPageSize(listener.dialog.pageSize
 				* listener.dialog.pageCount);
 
-		listener.dialog.deviceSet = ApiClient.callWithObject("GetDeviceList", "Opt",
+		listener.dialog.deviceSet = ApiClient.request("GetDeviceList", "Opt",
 				listener.dialog.searchOpt, MobileDevicAndLocationSet.class);
 
 		if (listener.dialog.deviceSet != null) {

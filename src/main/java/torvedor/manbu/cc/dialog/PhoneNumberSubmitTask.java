@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.app.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 final class PhoneNumberSubmitTask extends AsyncTask<Object, Object, Object> {

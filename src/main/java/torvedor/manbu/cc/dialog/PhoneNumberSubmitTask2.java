@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
-import torvedor.manbu.cc.data.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 
 final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
 	final CenterNumberDialog dialog;
@@ -23,7 +23,7 @@ final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
 				DeviceSession.currentDevice.getSerialnumber());
 		dialog.params.put("PhoneNum", dialog.numberInput.getText().toString());
 
-		return ApiClient.call(dialog.command, dialog.params);
+		return ApiClient.request(dialog.command, dialog.params);
 	}
 
 	@Override

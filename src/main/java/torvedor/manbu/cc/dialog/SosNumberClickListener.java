@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import torvedor.manbu.cc.R;
-import torvedor.manbu.cc.app.DeviceSession;
+import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 final class SosNumberClickListener implements View.OnClickListener {

@@ -1,0 +1,8 @@
+package torvedor.manbu.cc.entity;
+
+public class User {
+	private String loginName, username;
+
+	public String getLoginName() { return loginName; }
+	public String getUsername() { return username; }
+}
