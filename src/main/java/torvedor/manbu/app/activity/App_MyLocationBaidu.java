@@ -666,7 +666,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 					this.finish();
 					break;
 				case R.id.btn_ms_findAddress:
-					startActivityWithAnim(new Intent(App_MyLocationBaidu.this,AdressSearchActivity.class));
+					openActivity(new Intent(App_MyLocationBaidu.this,AdressSearchActivity.class));
 					break;
 				case R.id.btn_ms_myLocation:
 					SearchButtonProcess(v);
@@ -685,7 +685,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 					Intent baiduMapIntent = getPackageManager().getLaunchIntentForPackage("com.baidu.BaiduMap");
 					// 未安装百度地图时不跳转
 					if (baiduMapIntent != null) {
-						startActivityWithAnim(baiduMapIntent);
+						openActivity(baiduMapIntent);
 					}
 					break;
 				}

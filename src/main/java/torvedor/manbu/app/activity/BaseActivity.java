@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class BaseActivity extends Activity{
 	public Resources resources;
 
 
-	public final void startActivityWithAnim(Intent intent){
+	public final void openActivity(Intent intent){
 		startActivity(intent);
 		// The transition must directly follow startActivity to apply to this switch.
 		this.overridePendingTransition(R.anim.slide_fade_in, R.anim.hold);
@@ -39,9 +40,19 @@ public class BaseActivity extends Activity{
 		this.overridePendingTransition(R.anim.back_in, R.anim.back_out);
 	}
 
-	public final void showToast(String msg){
+	void showToast(String msg){
 		Toast.makeText(this.getApplicationContext(), msg,
 				Toast.LENGTH_LONG).show();
+	}
+
+	void showMessage(String msg){
+		showToast(msg);
+	}
+
+	/** Shown after a command is handed to the server: the device answers later. */
+	void showWaitDialog(){
+		ProgressDialog dialog = ProgressDialog.show(this, null, getStr(R.string.command_sent_wait), true, true);
+		dialog.setCanceledOnTouchOutside(true);
 	}
 	public final void showDefaultToast(){
 		String msg=getStr(R.string.connect_fail);
@@ -80,6 +91,14 @@ public class BaseActivity extends Activity{
 				});
 		builder.create().show();
 	}
+	protected void showConfirmDialog() {
+		showLogoutConfirm();
+	}
+
+	protected void showLogoutDialog() {
+		showLogoutConfirm();
+	}
+
 	public void do_return(View view) {
 		finish();
 	}

@@ -26,7 +26,7 @@ final class DeviceDetailHandler extends Handler {
 			activity.refreshDeviceInfo();
 			break;
 		case 1:
-			activity.showDeviceError(activity.getResString(R.string.confirmUnboundDeviceFailed));
+			activity.showDeviceError(activity.getStr(R.string.confirmUnboundDeviceFailed));
 			break;
 
 		default:

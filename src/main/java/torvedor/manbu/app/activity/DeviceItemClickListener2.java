@@ -26,12 +26,12 @@ final class DeviceItemClickListener2
     DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(paramInt - 1));
     if (OBDDevicelistActivity.safeSettingMode){
       Intent intent = new Intent(this.activity.getApplicationContext(), ActivitySafeSetting.class);
-      this.activity.launchActivity(intent);
+      this.activity.openActivity(intent);
       // Only in safe-setting mode is the list finished, so back does not return to it.
       this.activity.finish();
     }else{
     	Intent intent = new Intent(this.activity.getApplicationContext(), SHX913SHX913ODBActivity.class);
-    	this.activity.launchActivity(intent);    	
+    	this.activity.openActivity(intent);    	
     }
   }  
   

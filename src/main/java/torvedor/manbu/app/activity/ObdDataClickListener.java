@@ -23,12 +23,12 @@ final class ObdDataClickListener implements View.OnClickListener {
 		case 2131492934:
 			localIntent = new Intent(this.activity.context,
 					SHX913SHX913ODBActivity.class);
-			this.activity.launch(localIntent);
+			this.activity.openActivity(localIntent);
 			break;
 		case 2131492933:
 			localIntent = new Intent(this.activity.context,
 					ActivityOBDCheck.class);
-			this.activity.launch(localIntent);
+			this.activity.openActivity(localIntent);
 		}
 	}
 }

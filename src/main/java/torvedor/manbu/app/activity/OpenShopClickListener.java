@@ -24,7 +24,7 @@ final class OpenShopClickListener implements View.OnClickListener {
 		        WebViewActivity.class);
 		intent.putExtra("URL",
 		        "http://shop.example/shop/view_shop.htm?user_number_id=USER_ID_PLACEHOLDER&ali_trackid=TRACK_ID_PLACEHOLDER");
-		activity.startPage(intent);
+		activity.openActivity(intent);
 	}
 
 }

@@ -66,7 +66,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 					params.put("Type", "0");
 					params.put("width", "0");
 					ApiClient.request("SheFang", params);
-					this.onCommandSent();
+					this.showWaitDialog();
 				}
 				break;
 			}
@@ -80,7 +80,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 					params.put("Type", "0");
 					params.put("width", "0");
 					ApiClient.request("CheFang", params);
-					this.onCommandSent();
+					this.showWaitDialog();
 				}
 
 				break;
@@ -164,7 +164,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 		// The address and title are filled only when a current device exists, but loadTask starts
 		// either way.
 		if (DeviceSession.currentDevice != null) {
-			addressView.setText(getResString(R.string.addr)
+			addressView.setText(getStr(R.string.addr)
 					+ DeviceSession.currentDevice.getAddress());
 			// StringBuilder.append turns a null device name into the text "null". The address
 			// concatenation above does the same.

@@ -144,7 +144,7 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 		deviceNameView = (TextView) findViewById(R.id.txt_device_name);
 		if (DeviceSession.currentDevice != null) {
 			// With a null address the label is followed by the text "null".
-			addressView.setText(getResString(R.string.label_address)
+			addressView.setText(getStr(R.string.label_address)
 					+ DeviceSession.currentDevice.getAddress());
 			deviceNameView.setText(""
 					+ DeviceSession.currentDevice.getDeviecName());

@@ -127,7 +127,7 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 		addressView = (TextView) findViewById(R.id.txt_address);
 		deviceNameView = (TextView) findViewById(R.id.txt_device_name);
 		if (DeviceSession.currentDevice != null) {
-			addressView.setText(getResString(R.string.label_address)
+			addressView.setText(getStr(R.string.label_address)
 					+ DeviceSession.currentDevice.getAddress());
 			// Concatenation turns a null name into the text "null".
 			deviceNameView.setText(""

@@ -155,7 +155,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 				params.put("Type", "0");
 				params.put("width", "0");
 				ApiClient.request("SheFang", params);
-				this.onCommandSent();
+				this.showWaitDialog();
 			}
 			break;
 		case R.id.btn_stop_car:
@@ -166,7 +166,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 				params2.put("Type", "0");
 				params2.put("width", "0");
 				ApiClient.request("CheFang", params2);
-				this.onCommandSent();
+				this.showWaitDialog();
 			}
 			break;
 		case R.id.btn_TerminalHistory:
@@ -228,7 +228,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 		addressText = (TextView) findViewById(R.id.address5);
 		deviceNameText = (TextView) findViewById(R.id.text_title);
 		if (DeviceSession.currentDevice != null) {
-			addressText.setText(getResString(R.string.addressLabel)
+			addressText.setText(getStr(R.string.addressLabel)
 					+ DeviceSession.currentDevice.getAddress());
 			// Concatenating with "" shows a null name as the text null instead of throwing.
 			deviceNameText.setText(""

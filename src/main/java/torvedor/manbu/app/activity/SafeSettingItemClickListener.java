@@ -26,7 +26,7 @@ final class SafeSettingItemClickListener implements AdapterView.OnItemClickListe
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("detail", alarm);
 			intent.putExtras(bundle);
-			activity.launch(intent);
+			activity.openActivity(intent);
 		}
 	}
 }

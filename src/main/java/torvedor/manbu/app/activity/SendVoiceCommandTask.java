@@ -32,6 +32,6 @@ final class SendVoiceCommandTask extends AsyncTask {
         if (TextUtils.isEmpty(s)) {
         }
         DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                activity.getResString(2131362046));
+                activity.getStr(2131362046));
     }
 }

@@ -17,12 +17,12 @@ final class VoiceCommandHandler extends Handler {
         switch (message.what) {
             case 0:
                 DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getResString(2131362045));
+                        activity.getStr(2131362045));
                 break;
 
             case 1:
                 DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getResString(2131362046));
+                        activity.getStr(2131362046));
                 break;
         }
     }

@@ -11,7 +11,7 @@ final class WelcomeHandler extends Handler {
      */
     public final void handleMessage(Message msg) {
         Intent intent = new Intent(activity, LoginActivity.class);
-        activity.goToActivity(intent);
+        activity.openActivity(intent);
         activity.finish();
     }
 
