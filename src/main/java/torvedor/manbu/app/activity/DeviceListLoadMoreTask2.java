@@ -33,7 +33,7 @@ final class DeviceListLoadMoreTask2
     this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
     if (this.owner.activity.deviceSet != null)
     {
-      this.owner.activity.adapter.setDevices(this.owner.activity.deviceSet.getRows());
+      this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
       this.owner.activity.adapter.notifyDataSetChanged();
       this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
       // The toast shows only when the returned row count equals totalCount, with null rows

@@ -29,7 +29,7 @@ final class DeviceListRefreshTask2
     this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
     if (this.owner.activity.deviceSet != null)
     {
-      this.owner.activity.adapter.setDevices(this.owner.activity.deviceSet.getRows());
+      this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
       this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
     }
     // Called whether or not the fetch returned null.
