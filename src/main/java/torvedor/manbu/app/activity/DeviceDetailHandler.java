@@ -6,6 +6,7 @@ package torvedor.manbu.app.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import torvedor.manbu.cc.R;
 
 /** Handler **/
 final class DeviceDetailHandler extends Handler {

@@ -15,13 +15,13 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		CheckBox cb_savepwd = (CheckBox) activity
-				.findViewById(com.gaoyi.activity.R.id.islogin_cb_savepwd);
+				.findViewById(torvedor.manbu.cc.R.id.IsRememberPwd);
 		CheckBox cb_autologin = (CheckBox) activity
-				.findViewById(com.gaoyi.activity.R.id.islogin_cb_AutoLogin);
+				.findViewById(torvedor.manbu.cc.R.id.IsAutoLogin);
 		EditText txt_username = (EditText) activity
-				.findViewById(com.gaoyi.activity.R.id.islogin_edt_Username);
+				.findViewById(torvedor.manbu.cc.R.id.UserName);
 		EditText txt_password = (EditText) activity
-				.findViewById(com.gaoyi.activity.R.id.islogin_edt_Password);
+				.findViewById(torvedor.manbu.cc.R.id.Password);
 		SharedPreferences sp = activity.getSharedPreferences(
 				"LoginOpt", 0);
 		SharedPreferences.Editor editor = sp.edit();// 获取编辑器

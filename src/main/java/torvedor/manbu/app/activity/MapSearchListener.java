@@ -12,6 +12,7 @@ package torvedor.manbu.app.activity;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
+import torvedor.manbu.cc.R;
 
 import com.baidu.mapapi.map.PoiOverlay;
 import com.baidu.mapapi.map.RouteOverlay;

@@ -11,6 +11,7 @@ package torvedor.manbu.app.activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import torvedor.manbu.cc.R;
 
 import com.baidu.mapapi.search.MKPlanNode;
 

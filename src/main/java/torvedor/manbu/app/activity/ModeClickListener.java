@@ -5,6 +5,7 @@
 package torvedor.manbu.app.activity;
 
 import android.view.View;
+import torvedor.manbu.cc.R;
 
 final class ModeClickListener implements View.OnClickListener {
 

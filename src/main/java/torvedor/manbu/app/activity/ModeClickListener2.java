@@ -6,6 +6,7 @@
 package torvedor.manbu.app.activity;
 
 import android.view.View;
+import torvedor.manbu.cc.R;
 
 final class ModeClickListener2 implements View.OnClickListener {
 

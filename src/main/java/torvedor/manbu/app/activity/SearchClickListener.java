@@ -6,6 +6,7 @@
 package torvedor.manbu.app.activity;
 
 import android.view.View;
+import torvedor.manbu.cc.R;
 
 import com.amap.api.maps.model.LatLng;
 

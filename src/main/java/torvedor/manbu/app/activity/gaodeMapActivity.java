@@ -109,7 +109,7 @@ public class gaodeMapActivity extends FragmentActivity implements
 
 		// 初始化地图数据
 		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-				.findFragmentById(com.gaoyi.activity.R.id.map);
+				.findFragmentById(torvedor.manbu.cc.R.id.map);
 		map = mapFragment.getMap();
 		map.setOnMarkerClickListener(this);
 		map.setOnInfoWindowClickListener(this);
