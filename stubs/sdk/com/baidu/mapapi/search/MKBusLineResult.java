@@ -1,0 +1,10 @@
+/* Stand-in for Baidu map SDK v2 MKBusLineResult (no stand-in search produces one). */
+package com.baidu.mapapi.search;
+
+public class MKBusLineResult {
+	MKRoute route;
+
+	public MKRoute getBusRoute() {
+		return route;
+	}
+}
