@@ -17,7 +17,7 @@ public class RouteListAdapter extends RowAdapter<MKRoutePlan> {
 
 	String line1(MKRoutePlan row) {
 		return "方案" + (rows.indexOf(row) + 1) + ": 约" + String.format("%.1f", row.getDistance() / 1000.0)
-				+ "公里, " + (row.getTime() + 59) / 60 + "分钟";
+				+ "公里";
 	}
 
 	String line2(MKRoutePlan row) {
