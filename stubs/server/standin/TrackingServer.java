@@ -2,7 +2,7 @@
 // POST /Server/MobileService.asmx/<Method>, the web report GET /Server/mobileweb/report.aspx and
 // the car brand images (GET /images/brand/<x>.png). The real server commands GPS trackers; this one
 // answers every method from a JSON data file (stubs/server/data.json) kept in memory, and device
-// commands change that in-memory data. Wire format: /work/notes/wire.md.
+// commands change that in-memory data. Wire format: README.md, "Server stand-in".
 package standin;
 
 import com.google.gson.Gson;
