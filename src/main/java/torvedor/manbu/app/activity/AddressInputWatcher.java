@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.Inputtips;
 
-import torvedor.manbu.cc.config.AppConfig;
+import torvedor.manbu.cc.util.AppConfig;
 
 /**
  * Requests AMap input tips on every text change; results are delivered to InputTipsListener.
@@ -39,7 +39,7 @@ final class AddressInputWatcher implements TextWatcher {
 		//count：增加字符串总数，一般和after一样
 		Inputtips search = new Inputtips(activity, new InputTipsListener(this));
 		try {
-			search.requestInputtips(newText, AppConfig.city);
+			search.requestInputtips(newText, AppConfig.cityCode);
 		} catch (AMapException e) {
 			// A failed request is only printed, and no tips are delivered for that text.
 			e.printStackTrace();

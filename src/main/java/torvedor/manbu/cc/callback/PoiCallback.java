@@ -1,0 +1,7 @@
+package torvedor.manbu.cc.callback;
+
+import com.amap.api.search.poisearch.PoiItem;
+
+public interface PoiCallback {
+	void onPoiSelected(PoiItem poiItem);
+}
