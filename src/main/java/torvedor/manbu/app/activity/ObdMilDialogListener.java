@@ -22,10 +22,10 @@ final class ObdMilDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface paramDialogInterface,
 			int paramInt) {
 		if (this.buttonId == R.id.obdmil_starttime_value)
-			this.activity.startTimeView.setText(this.activity.picker
+			this.activity.startTimeView.setText(this.activity.startTime = this.activity.picker
 					.getSelectedText());
 		else if (this.buttonId == R.id.obdmil_endtime_value)
-			this.activity.endTimeView.setText(this.activity.picker
+			this.activity.endTimeView.setText(this.activity.endTime = this.activity.picker
 					.getSelectedText());
 	}
 }

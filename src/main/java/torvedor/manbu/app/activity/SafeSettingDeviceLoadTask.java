@@ -61,5 +61,6 @@ final class SafeSettingDeviceLoadTask extends AsyncTask {
 				activity.alarmList.setAdapter(alarmAdapter);
 			}
 		}
+		activity.restoring = false;
 	}
 }
