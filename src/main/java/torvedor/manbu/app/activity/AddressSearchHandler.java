@@ -14,6 +14,6 @@ final class AddressSearchHandler extends Handler {
 	//在当前位置附近搜索所选地址
 	public final void handleMessage(Message msg)
     {
-    	activity.poiSearch.poiSearchNearBy(activity.selectedAddress, App_MyLocationBaidu.myLocationPoint, 5000);
+    	activity.poiSearch.poiSearchNearBy(activity.selectedAddress, App_MyLocationBaidu.myPoint, 5000);
     }
 }

@@ -28,15 +28,15 @@ import torvedor.manbu.cc.baidu.GeoDistance;
 import torvedor.manbu.cc.common.AppManager;
 
 /**
- * Screen that lists POI search results with their distance from the last location fix. startPoint
- * and endPoint are static, so every instance shares them.
+ * Screen that lists POI search results with their distance from the last location fix. savedStartPoint
+ * and savedEndPoint are static, so every instance shares them.
  */
 public class App_FoundListActivity extends BaseActivity
 {
 	// 设置起点
-	protected static GeoPoint startPoint;
+	protected static GeoPoint savedStartPoint;
 	// 设置终点
-	protected static GeoPoint endPoint;
+	protected static GeoPoint savedEndPoint;
 	ArrayList<MKPoiInfo> poiList;
 	MKSearch search;
 	Button btnAction;
@@ -138,7 +138,7 @@ public class App_FoundListActivity extends BaseActivity
 			handler.sendEmptyMessage(0);
 			this.btnAction.setVisibility(View.GONE);
 			locationClient.requestLocation();
-			// Pauses 3000 ms only while no fix has been reported; endPoint then takes whatever
+			// Pauses 3000 ms only while no fix has been reported; savedEndPoint then takes whatever
 			// currentPoint holds, which may still be null.
 			if (!locationReady) {
 				try {
@@ -147,7 +147,7 @@ public class App_FoundListActivity extends BaseActivity
 					e.printStackTrace();
 				}
 			}
-			endPoint = currentPoint;
+			savedEndPoint = currentPoint;
 			// The extras must carry "items"; a missing key makes toString throw.
 			this.tvItems.setText(extras.get("items").toString());
 			new LoadPoiTask(this).execute();

@@ -66,12 +66,12 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	/**
 	 * 是否需要定位
 	 */
-	boolean needLocate=true;
+	boolean needsCenter=true;
 	/**
 	 * 设置起点/终点对话框布局
 	 */
 	private View setPointView;
-	View panelView;
+	View contentView;
 	/**
 	 * Intent对象
 	 */
@@ -89,16 +89,16 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	private boolean trafficOn;
 	private boolean satelliteOn;
 	protected boolean searchInProgress;
-	protected String cityName;
+	protected String city;
 	// 当前位置
 	public static GeoPoint myPoint;
 	// 最后位置
-	static GeoPoint lastPoint;
+	static GeoPoint targetPoint;
 	/**
 	 * 百度定位客户端
 	 */
 	private LocationClient locationClient;
-	MKSearch mkSearch;
+	MKSearch searchService;
 	LocationData locationData;
 	LocationOverlay locationOverlay;
 	/**
@@ -177,6 +177,15 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	Boolean pendingPick=false;
 	// 正在地图上选点
 	boolean pickingEnd=false;
+	// 跟随定位; 联想结果给起点框(否则终点框)
+	boolean followMode, startSearch;
+	// 地图选点: 等待POI点, POI已选, 起点经纬度
+	boolean waitingPoi, poiSelected;
+	double startLatitude, startLongitude;
+	// 地图选点提示栏
+	View actionLayout;
+	TextView hintText;
+	Button actionButton;
 
 	private int mapType=1;
 	Boolean swapFlag=true;
@@ -222,16 +231,16 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	 * 根据方向生成路径规划的起点和终点节点
 	 */
 	void createPlanNodes(Boolean fromMyPoint) {
-		// True plans from myPoint to lastPoint, false plans the reverse; either point is null
+		// True plans from myPoint to targetPoint, false plans the reverse; either point is null
 		// until it has been set.
 		if (fromMyPoint) {
 			startPlan = new MKPlanNode();
 			startPlan.pt = myPoint;
 			endPlan = new MKPlanNode();
-			endPlan.pt = lastPoint;
+			endPlan.pt = targetPoint;
 		} else {
 			startPlan = new MKPlanNode();
-			startPlan.pt = lastPoint;
+			startPlan.pt = targetPoint;
 			endPlan = new MKPlanNode();
 			endPlan.pt = myPoint;
 		}
@@ -239,6 +248,11 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	
 	private void showToastText(String showText) {
 		Toast.makeText(this, showText, Toast.LENGTH_LONG).show();
+	}
+
+	/** 定位后在当前位置显示"我的位置"气泡 */
+	static void refreshLocation(App_MyLocationBaidu a) {
+		a.showPopupView(a.popupLocation, myPoint);
 	}
 
 	final void showMessage(String message) {
@@ -338,8 +352,8 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		// 1、搜索初始化,设置模式，状态变化的监听
 		mapManager = new BMapManager(getApplication());
 		mapManager.init("YOUR_BAIDU_MAP_KEY", null);
-		mkSearch = new MKSearch();
-		mkSearch.init(mapManager, searchListener);
+		searchService = new MKSearch();
+		searchService.init(mapManager, searchListener);
 		setContentView(R.layout.act_mylocation);
 
 		// 3、设置地图
@@ -362,17 +376,6 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		option.setScanSpan(5000);
 		locationClient.setLocOption(option);
 		locationClient.start();
-
-		// 5、定位覆盖类，加入至MapView
-		locationOverlay = new LocationOverlay(mapView, tvLocation, locationData,
-				popupOverlay);
-
-		locationOverlay.setData(locationData);
-		// The location overlay is added before the first refresh so the marker is drawn with the
-		// initial frame.
-		mapView.getOverlays().add(locationOverlay);
-		locationOverlay.enableCompass();
-		mapView.refresh();
 
 		// 初始化路线规划的Dialog对象
 
@@ -406,6 +409,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		viewSearchBar=findViewById(R.id.ll_ms_topbar);
 		//显示百度map主菜单
 		ivOptions=(ImageView) findViewById(R.id.iv_ms_baidumap_icon);
+		actionLayout = findViewById(R.id.ll_ms_action);
+		hintText = (TextView) findViewById(R.id.tv_ms_hint);
+		actionButton = (Button) findViewById(R.id.btn_ms_action);
 		//搜索条上的搜索图标
 		btnSearchIcon = (ImageButton) findViewById(R.id.ibt_ms_searchicon);
 
@@ -490,8 +496,8 @@ public class App_MyLocationBaidu extends BaseActivity implements
 				-10, MapView.LayoutParams.BOTTOM_CENTER));
 		popupThird.setVisibility(View.GONE);
 
-		panelView = getLayoutInflater().inflate(R.layout.radar_panel, null);
-		LinearLayout llClose = (LinearLayout) panelView
+		contentView = getLayoutInflater().inflate(R.layout.radar_panel, null);
+		LinearLayout llClose = (LinearLayout) contentView
 				.findViewById(R.id.ll_radarBase);
 		llClose.setOnClickListener(new HidePanelClickListener(this));
 
@@ -500,15 +506,24 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		// 地图浮出对话框上文本框
 		tvLocation= (TextView) popupLocation.findViewById(R.id.tv_pvl_location);
 
-		PopupTapListener tapListener = new PopupTapListener(this);
-
 		// 8、
-		popupOverlay = new PopupOverlay(mapView, tapListener);
+		popupOverlay = new PopupOverlay(mapView, popupListener);
 		// Shared through a static field, so the last screen created here owns the overlay the map
 		// view uses.
 		MyLocationMapView.popupOverlay = popupOverlay;
 
-		// Sets needLocate before requesting, so the next fix is treated as a locate request.
+		// 5、定位覆盖类，加入至MapView
+		locationOverlay = new LocationOverlay(mapView, tvLocation, locationData,
+				popupOverlay);
+
+		locationOverlay.setData(locationData);
+		// The location overlay is added before the first refresh so the marker is drawn with the
+		// initial frame.
+		mapView.getOverlays().add(locationOverlay);
+		locationOverlay.enableCompass();
+		mapView.refresh();
+
+		// Sets needsCenter before requesting, so the next fix is treated as a locate request.
 		locate();
 		// 9、有Intent时延时执行任务
 		intent = getIntent();
@@ -528,7 +543,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	 */
 
 	private void locate() {
-		needLocate = true;
+		needsCenter = true;
 		locationClient.requestLocation();
 
 		showToastText("正在定位……");
@@ -598,7 +613,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 						
 					}
 					pointDialog= new AlertDialog.Builder(App_MyLocationBaidu.this)
-					.setTitle("设置起点").setView(setPointView).setNegativeButton("取消", new StartSettingCancelListener(this))
+					.setTitle("设置起点").setView(setPointView).setNegativeButton("取消", new DismissClickListener(this))
 					.create();
 				pointDialog.show();
 					break;
@@ -613,7 +628,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 						
 					}
 					pointDialog= new AlertDialog.Builder(App_MyLocationBaidu.this)
-					.setTitle("设置终点").setView(setPointView).setNegativeButton("取消", new EndSettingCancelListener(this))
+					.setTitle("设置终点").setView(setPointView).setNegativeButton("取消", new DismissClickListener(this))
 					.create();
 				pointDialog.show();
 					break;
@@ -675,10 +690,10 @@ public class App_MyLocationBaidu extends BaseActivity implements
 					acStart.setText("我的位置");
 					acEnd.setFocusable(true);
 					acEnd.requestFocus();
-					pickingEnd = false;
+					pickingEnd = true;
 					pendingPick = true;
 					
-					btnAddressSearch.setBackgroundResource(R.drawable.img_rmb_smap_mylocation_selected);
+					btnMyLocation.setBackgroundResource(R.drawable.img_rmb_smap_mylocation_selected);
 					break;
 				case R.id.iv_ms_baidumap_icon2:
 				{

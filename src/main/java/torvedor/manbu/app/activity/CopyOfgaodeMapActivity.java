@@ -525,8 +525,8 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 		todayButton = (Button) findViewById(R.id.rb_today);
 		yesterdayButton = (Button) findViewById(R.id.rb_yesterday);
 		customButton = (Button) findViewById(R.id.rb_custom);
-		yesterdayButton.setBackgroundResource(R.drawable.search_yesterdays_click);
-		todayButton.setBackgroundResource(R.drawable.search_today);
+		yesterdayButton.setBackgroundResource(R.drawable.search_yesterdays);
+		todayButton.setBackgroundResource(R.drawable.search_today_click);
 		customButton.setBackgroundResource(R.drawable.customalarm);
 		// The map listeners and the device marker need aMap, so it is fetched before any of them.
 		aMap = ((SupportMapFragment) getSupportFragmentManager()

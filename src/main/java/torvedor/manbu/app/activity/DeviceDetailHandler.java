@@ -24,10 +24,10 @@ final class DeviceDetailHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			activity.refreshDeviceInfo();
+			BaseDeviceDetailActivity.showDeviceInfo(activity);
 			break;
 		case 1:
-			activity.showDeviceError(activity.getStr(R.string.confirmUnboundDeviceFailed));
+			BaseDeviceDetailActivity.showToast(activity, activity.getStr(R.string.confirmUnboundDeviceFailed));
 			break;
 
 		default:

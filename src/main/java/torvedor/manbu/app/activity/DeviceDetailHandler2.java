@@ -13,11 +13,11 @@ final class DeviceDetailHandler2 extends Handler {
 	public final void handleMessage(Message message) {
 		switch (message.what) {
 		case 0:
-			LocationDeviceDetailActivity.access$600(activity);
+			activity.showLastLocation();
 			break;
 
 		case 1:
-			LocationDeviceDetailActivity.access$700(activity, "获取设备信息失败");
+			activity.showToast("获取设备信息失败");
 			break;
 		}
 	}

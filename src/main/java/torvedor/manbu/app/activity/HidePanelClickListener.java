@@ -1,6 +1,6 @@
 /*
  * Leaves pick mode and hides the content view. It labels the start or end field, chosen by
- * pickingStart, with the map-point text, then shows panelDialog again if there is one.
+ * pickingEnd, with the map-point text, then shows modeDialog again if there is one.
  */
 package torvedor.manbu.app.activity;
 
@@ -19,16 +19,16 @@ final class HidePanelClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		owner.pickMode = false;
+		owner.pendingPick = false;
         owner.contentView.setVisibility(View.GONE);
-        if (owner.pickingStart) {
-            owner.startPointText.setText("地图上的点");
+        if (!owner.pickingEnd) {
+            owner.acStart.setText("地图上的点");
         } else {
-            owner.endPointText.setText("地图上的点");
+            owner.acEnd.setText("地图上的点");
         }
         // When no dialog has been created, the panel simply stays hidden.
-        if (owner.panelDialog != null) {
-            owner.panelDialog.show();
+        if (owner.modeDialog != null) {
+            owner.modeDialog.show();
         }
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Copies each location fix into the owner's locationData and passes it to the location overlay. It
- * also stores the fix as the static myLocationPoint in E6 integer degrees.
+ * also stores the fix as the static myPoint in E6 integer degrees.
  */
 package torvedor.manbu.app.activity;
 
@@ -37,7 +37,7 @@ public final class LocationListener implements BDLocationListener {
 
 		// Degrees times 1e6 are cast to int, so 39.9 becomes 39900000; the cast drops any fraction
 		// beyond six decimals.
-		App_MyLocationBaidu.myLocationPoint = new GeoPoint(
+		App_MyLocationBaidu.myPoint = new GeoPoint(
 		        (int) (owner.locationData.latitude * 1e6),
 		        (int) (owner.locationData.longitude * 1e6));
 

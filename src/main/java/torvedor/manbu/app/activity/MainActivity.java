@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
 	MobileCartHistoreSet historySet;
 
 	MobileDevicAndLocationSet deviceSet = null;
-	Handler handler = new Handler(new MainHandlerCallback(this));
+	Handler handler = new Handler(new MainDeviceInfoHandler(this));
 
 	Timer refreshTimer;
 	final String tag = MainActivity.class.getName();
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
 			openActivity(intent);
 			break;
 		case R.id.main_btn_lockSetting:
-			intent.setClass(this, ActivitySafeSetting.class);
+			intent.setClass(this, OBDDevicelistActivity.class);
 			// The stored tab index takes effect the next time HomeActivity is created, not in the
 			// activity opened here.
 			DeviceSession.setTab(3);

@@ -1,6 +1,6 @@
 /*
  * Receives the results of the map search service and turns each one into changes on the owning map
- * activity. An address result fills a text view and, when routeType is 1, starts a transit search
+ * activity. An address result fills a text view and, when routeMode is 1, starts a transit search
  * straight away using the city taken from the result. That transit answer comes back in
  * onGetTransitRouteResult. Route, bus-line and POI results each clear every overlay on
  * owner.mapView and add one new overlay. Suggestion results become a drop-down adapter on
@@ -50,16 +50,16 @@ final class MapSearchListener implements MKSearchListener {
             if (paramMKAddrInfo != null) {
                 localStringBuffer.append(paramMKAddrInfo.strAddr).append("\n");
                 // owner.city is overwritten for each POI, so after the loop it holds the last
-                // POI's city. With routeType 1, one transit search between the stored start and
+                // POI's city. With routeMode 1, one transit search between the stored start and
                 // end nodes is issued per POI, each using the city just assigned.
                 if (paramMKAddrInfo.poiList != null)
                     for (MKPoiInfo localMKPoiInfo : paramMKAddrInfo.poiList) {
                         this.owner.city = localMKPoiInfo.city;
-                        if (this.owner.routeType == 1)
+                        if (this.owner.routeMode == 1)
                             this.owner.searchService.transitSearch(
                                     this.owner.city,
-                                    this.owner.transitStartNode,
-                                    this.owner.transitEndNode);
+                                    this.owner.startPlan,
+                                    this.owner.endPlan);
 
                     }
             } else {
@@ -78,7 +78,7 @@ final class MapSearchListener implements MKSearchListener {
         // A null bus-line result only shows a message asking the user to fetch the route again;
         // the overlays on the map stay untouched.
         if (paramMKBusLineResult == null) {
-            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+            this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }
@@ -104,7 +104,7 @@ final class MapSearchListener implements MKSearchListener {
     public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult,
             int paramInt) {
         if (paramMKDrivingRouteResult == null) {
-            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+            this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }
@@ -191,10 +191,10 @@ final class MapSearchListener implements MKSearchListener {
                 ArrayAdapter localArrayAdapter = new ArrayAdapter<String>(
                         this.owner, R.layout.duanmi_item, arrayOfString);
                 if (this.owner.startSearch)
-                    this.owner.startPointText.setAdapter(
+                    this.owner.acStart.setAdapter(
                             localArrayAdapter);
                 else
-                    this.owner.endPointText.setAdapter(
+                    this.owner.acEnd.setAdapter(
                             localArrayAdapter);
 
                 // Tells the attached drop-down that its data set has changed.
@@ -212,7 +212,7 @@ final class MapSearchListener implements MKSearchListener {
             MKTransitRouteResult paramMKTransitRouteResult, int paramInt) {
         // A null transit result only shows the retry message; the overlays stay as they were.
         if (paramMKTransitRouteResult == null) {
-            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+            this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }
@@ -233,7 +233,7 @@ final class MapSearchListener implements MKSearchListener {
         // Unlike the driving and bus callbacks, a non-zero error code also counts as a failure
         // here, even when a result object is present.
         if ((paramMKWalkingRouteResult == null) || (paramInt != 0)) {
-            App_MyLocationBaidu.showMessage(this.owner, "获取线路失败，请重新获取");
+            this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }

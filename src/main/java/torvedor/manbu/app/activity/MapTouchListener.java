@@ -2,9 +2,9 @@
  * Turns touches on the map into chosen points while the owner is in pick mode. Each handled touch
  * converts the screen position into a map coordinate stored in the shared static targetPoint. The
  * first down event while waitingPoi is set records that coordinate as the start latitude and
- * longitude. Any other touch stores it as the start or end plan node, depending on pickingStart.
+ * longitude. Any other touch stores it as the start or end plan node, depending on pickingEnd.
  * Every branch updates the hint text, action button and title, then marks the point through
- * markPoint.
+ * showPopupView.
  */
 package torvedor.manbu.app.activity;
 
@@ -28,7 +28,7 @@ final class MapTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // 如果不在选点模式则立即返回
-        if (!owner.pickMode)
+        if (!owner.pendingPick)
             return false;
         
         int x = (int) event.getX();
@@ -54,7 +54,7 @@ final class MapTouchListener implements View.OnTouchListener {
             TextView titleTxt = (TextView) owner.contentView
                     .findViewById(R.id.mapTitleTxt);
             titleTxt.setText("点击此处作为起点");
-            App_MyLocationBaidu.markPoint(owner, owner.contentView, App_MyLocationBaidu.targetPoint);
+            owner.showPopupView(owner.contentView, App_MyLocationBaidu.targetPoint);
             // Clearing waitingPoi means this branch runs once only. Later touches fall through to
             // the start/end branch, and returning true consumes this press.
             owner.waitingPoi = false;
@@ -62,12 +62,12 @@ final class MapTouchListener implements View.OnTouchListener {
             return true;
         }
         
-        // pickingStart decides which node takes the point. The end node is a static field, while
+        // pickingEnd decides which node takes the point. The end node is a static field, while
         // the start node belongs to this owner instance.
-        if (owner.pickingStart) {
-            owner.startPlanNode = new MKPlanNode();
-            owner.startPlanNode.pt = App_MyLocationBaidu.targetPoint;
-            owner.startPointText.setText("地图上的点");
+        if (!owner.pickingEnd) {
+            owner.startNode = new MKPlanNode();
+            owner.startNode.pt = App_MyLocationBaidu.targetPoint;
+            owner.acStart.setText("地图上的点");
             owner.hintText.setText("点击设置为起点");
             owner.actionButton.setBackgroundResource(R.drawable.btn_blue_selector);
             owner.actionButton.setText("我的位置");
@@ -75,11 +75,11 @@ final class MapTouchListener implements View.OnTouchListener {
             TextView titleTxt = (TextView) owner.contentView
                     .findViewById(R.id.mapTitleTxt);
             titleTxt.setText("点击此处作为起点");
-            App_MyLocationBaidu.markPoint(owner, owner.contentView, App_MyLocationBaidu.targetPoint);
+            owner.showPopupView(owner.contentView, App_MyLocationBaidu.targetPoint);
         } else {
-            App_MyLocationBaidu.endPlanNode = new MKPlanNode();
-            App_MyLocationBaidu.endPlanNode.pt = App_MyLocationBaidu.targetPoint;
-            owner.endPointText.setText("地图上的点");
+            App_MyLocationBaidu.endNode = new MKPlanNode();
+            App_MyLocationBaidu.endNode.pt = App_MyLocationBaidu.targetPoint;
+            owner.acEnd.setText("地图上的点");
             owner.hintText.setText("点击设置为终点");
             owner.actionButton.setBackgroundResource(R.drawable.btn_main_selector);
             owner.actionButton.setText("点击设置为终点");
@@ -87,7 +87,7 @@ final class MapTouchListener implements View.OnTouchListener {
             TextView titleTxt = (TextView) owner.contentView
                     .findViewById(R.id.mapTitleTxt);
             titleTxt.setText("点击设置为终点");
-            App_MyLocationBaidu.markPoint(owner, owner.contentView, App_MyLocationBaidu.targetPoint);
+            owner.showPopupView(owner.contentView, App_MyLocationBaidu.targetPoint);
             
         }
         

@@ -42,7 +42,7 @@ public class OBDDevicelistActivity extends BaseActivity {
 	 * Both the refresh and load-more indicators are stopped, whichever one triggered the load. The
 	 * time is stamped in the default locale's date format.
 	 */
-	void onRefreshFinished() {
+	void onLoad() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
 		listView.setRefreshTime("刷新时间" + new Date().toLocaleString());

@@ -26,7 +26,7 @@ public class SHX008DevicveDetailMenuActivity1 extends BaseActivity {
 	protected Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new DetailActivity008LoadTask(this);
+	Runnable loadTask = new Shx008LoadRunnable(this);
 	private Dialog dialog;
 	
 	/**

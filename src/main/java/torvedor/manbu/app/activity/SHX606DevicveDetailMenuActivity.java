@@ -194,6 +194,11 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 		}
 	}
 	
+	/** 显示服务器对指令的回复 */
+	void showResult(String result) {
+		showToast(result);
+	}
+
 	/**
 	 * 显示确认对话框
 	 * 

@@ -24,9 +24,9 @@ final class SHX606SendListener implements DialogInterface.OnClickListener {
 	
 	public final void onClick(DialogInterface dialog, int which) {
 		String url = null;
-		// Only R.id.balMenu selects the balance command; every other id falls through to
+		// Only R.id.btn_GetPhoneBill selects the balance command; every other id falls through to
 		// SHX606SendLuKuang.
-		if (actionId == R.id.balMenu) {
+		if (actionId == R.id.btn_GetPhoneBill) {
 			url = "SHX606SendBalance";
 		} else {
 			url = "SHX606SendLuKuang";

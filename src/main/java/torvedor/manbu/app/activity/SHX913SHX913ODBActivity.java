@@ -36,7 +36,7 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
 	}
 
 	// 停止列表的刷新和加载，并显示刷新时间
-	static void onLoadComplete(SHX913SHX913ODBActivity activity) {
+	static void onDataLoaded(SHX913SHX913ODBActivity activity) {
 		// This touches views and shows a toast, so it must run on the UI thread.
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();

@@ -48,7 +48,7 @@ final class SearchClickListener implements View.OnClickListener {
 				activity.deviceMarker.hideInfoWindow();
 			}
 			
-			if(v.getId() == R.id.btn_info) {
+			if(v.getId() == R.id.context_map_detail) {
 				cmd = "SheFang";
 
 				LatLng center = new LatLng(DeviceSession.currentDevice
@@ -57,7 +57,7 @@ final class SearchClickListener implements View.OnClickListener {
 				if(activity.selectedDevice != null) {
 					radius = activity.selectedDevice.getGF_Width();
 				}
-				activity.drawCircle(center, radius);
+				CopyOfgaodeMapActivity.drawFenceCircle(activity, center, radius);
 			} else {
 				cmd = "CheFang";
 

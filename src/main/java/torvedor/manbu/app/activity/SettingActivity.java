@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -68,5 +69,17 @@ public class SettingActivity extends BaseActivity {
 		// The listener is attached after the layout sets the initial checked state, so that state
 		// does not trigger it.
 		toggleButton.setOnCheckedChangeListener(new PushSwitchListener(this));
+		serverText = "联系我们";
+		versionText = "检查更新";
+		userText = "关于我们";
+		titleText = "意见反馈";
+		String[] names = { serverText, versionText, userText, titleText,
+				getString(R.string.title_download_records) };
+		for (int i = 0; i < items.length; i++)
+			items[i] = new SettingItem(names[i]);
+		listView = (ListView) findViewById(R.id.lv_setting);
+		listView.setAdapter(new ArrayAdapter<SettingItem>(this,
+				android.R.layout.simple_list_item_1, items));
+		listView.setOnItemClickListener(itemClickListener);
 	}
 }

@@ -8,6 +8,15 @@ public final class SettingItem {
 
     private String  name;
 
+    SettingItem(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public final String getName() {
         return name;
     }

@@ -66,7 +66,7 @@ public class UnicomHistoryListActivity extends BaseActivity {
 	}
 
 	// 停止列表的刷新和加载，并显示刷新时间
-	static void onLoadComplete(UnicomHistoryListActivity activity) {
+	static void onDataLoaded(UnicomHistoryListActivity activity) {
 		// This touches views and shows a toast, so it must run on the UI thread.
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();

@@ -15,7 +15,7 @@ public class account extends BaseActivity {
 	ProgressDialog progressDialog;
 	
 	Runnable loadRunnable = new AccountLoadRunnable(this);
-	SP_GetUserDetailWithDeviceCount_Result userDetail = null;
+	SP_GetUserDetailWithDeviceCount_Result userInfo = null;
 
 	Handler handler =  new AccountInfoHandler(this);
 	

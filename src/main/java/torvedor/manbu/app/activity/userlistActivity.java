@@ -61,12 +61,12 @@ public class userlistActivity extends BaseActivity {
 	public void btn_return(View view) {
 		finish();
 	} 
-	XListView.IXListViewListener refreshListener = new UserListRefreshListener(this);
+	XListView.IXListViewListener listViewListener = new UserListRefreshListener(this);
 	
 	Handler refreshHandler = new UserListHandler(this);
 
 	// Ends the list's refresh/load state and reports the refresh time
-	static void access$1500(userlistActivity activity) {
+	static void refreshList(userlistActivity activity) {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
 		activity.listView.setRefreshTime("刷新时间" + new Date().toLocaleString());
