@@ -81,6 +81,13 @@ public final class TrackingServer {
 		{"SHX606UpdateData", "Serialnumber", "{Name}：数据更新指令已发送"},
 		{"SHX606SendBalance", "Serialnumber", "{Name}：话费查询已发送，当前余额{Balance}"},
 		{"SHX606SendLuKuang", "Serialnumber", "{Name}：路况查询已发送，当前位置{Address}"},
+		{"SHX007SetAB", "Serialnumber", "{Name}：AB值已设为{value}", "SHX007Device_Config.AB={value}"},
+		{"SHX007SetAnswerPermission", "Serialnumber", "{Name}：接听权限已设为{value}", "SHX007Device_Config.AnswerPermission={value}"},
+		{"SHX007SetSMSMode", "Serialnumber", "{Name}：短信模式已设为{value}", "SHX007Device_Config.SMSMode={value}"},
+		{"SHX007SetSMSSignal", "Serialnumber", "{Name}：短信信号已设为{value}", "SHX007Device_Config.SMSSignal={value}"},
+		{"SHX606DisableAlarm", "Serialnumber", "{Name}：报警已解除", "LastLocation.AlarmType=0"},
+		{"SHX606SetReport", "Serialnumber", "{Name}：报告间隔已设为{value}秒", "SHX007Device_Config.Report={value}"},
+		{"SHX606SetSecondReport", "Serialnumber", "{Name}：报告二间隔已设为{value}秒", "SHX007Device_Config.SecondReport={value}"},
 	};
 
 	/* List row (MobileDevicAndLocation) property ← stored device path. */

@@ -6,11 +6,11 @@ import android.os.Message;
 import torvedor.manbu.cc.R;
 
 final class AuthorizedNumberHandler extends Handler {
-	AuthorizedNumberHandler(CenterNumberDialog dialog) {
+	AuthorizedNumberHandler(PhoneSettingDialog dialog) {
 		this.dialog = dialog;
 	}
 
-	final CenterNumberDialog dialog;
+	final PhoneSettingDialog dialog;
 
 	/**
 	 * Code 0 shows success and dismisses. Code 1 shows success but keeps the dialog open. Other

@@ -58,6 +58,7 @@ public class DeviceListDialog extends Dialog {
 		
 		
 		handler = new Handler();
+		new Thread(initialLoadTask).start();
 	}
 	
 	

@@ -3,9 +3,9 @@ package torvedor.manbu.cc.dialog;
 import android.view.View;
 
 final class PhoneNumberSubmitListener2 implements View.OnClickListener {
-	final CenterNumberDialog dialog;
+	final PhoneSettingDialog dialog;
 
-	PhoneNumberSubmitListener2(CenterNumberDialog d) {
+	PhoneNumberSubmitListener2(PhoneSettingDialog d) {
 		dialog = d;
 	}
 

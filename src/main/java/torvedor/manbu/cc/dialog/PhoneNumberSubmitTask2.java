@@ -9,9 +9,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
-	final CenterNumberDialog dialog;
+	final PhoneSettingDialog dialog;
 
-	PhoneNumberSubmitTask2(CenterNumberDialog d) {
+	PhoneNumberSubmitTask2(PhoneSettingDialog d) {
 		dialog = d;
 	}
 
@@ -19,7 +19,7 @@ final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
 	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 
-		dialog.params.put("Serialumber",
+		dialog.params.put("TianQinSetCenterNo".equals(dialog.command) ? "Serialumber" : "Serialnumber",
 				DeviceSession.currentDevice.getSerialnumber());
 		dialog.params.put("PhoneNum", dialog.numberInput.getText().toString());
 

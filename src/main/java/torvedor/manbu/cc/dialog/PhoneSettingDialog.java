@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,8 +71,12 @@ public class PhoneSettingDialog extends Dialog {
 	
 	Map<String,String> params = new HashMap<String,String>();
 	String command;
-	private Handler handler = new PhoneSettingHandler(this);
+	private Handler handler = new AuthorizedNumberHandler(this);
 
-	private View.OnClickListener submitClickListener = new PhoneSubmitClickListener(this);
+	private View.OnClickListener submitClickListener = new PhoneNumberSubmitListener2(this);
+
+	void showToast(String text) {
+		Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+	}
 	
 }
