@@ -174,6 +174,13 @@ public final class TrackingServer {
 			JsonObject o = obj(p, "Opt");
 			return page(rows("edog", "CreteTime", e -> match(e, "LoginName", str(o, "Loginname")) && match(e, "Name", str(o, "Name"))), o);
 		});
+		methods.put("AddEDOGData", (p, x) -> {
+			JsonObject e = obj(p, "EDOGData"), d = device(str(e, "Name"));
+			if (d == null) return "";
+			if (!db.has("edog")) db.add("edog", new JsonArray());
+			db.getAsJsonArray("edog").add(e);
+			return str(d, "DeviceName") + "：测速记录已上传";
+		});
 		methods.put("SearchDriverRecord", (p, x) -> {
 			JsonObject o = obj(p, "opt");
 			return page(rows("drive", "StartTime", e -> same(str(o, "Serialnumber"), str(e, "Serialnumber"))), o);

@@ -15,13 +15,13 @@ final class EDogHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // what 0 fills listView from listData, and what 1 fills edogListView from edogDataSet;
+        // what 0 fills listView from recentEdogDataSet, and what 1 fills edogListView from edogDataSet;
         // each does nothing while its data is null.
         switch (message.what) {
             case 0:
-                if (this.activity.listData != null) {
+                if (this.activity.recentEdogDataSet != null) {
                     this.activity.listAdapter = new EDogAdapter(this.activity);
-                    this.activity.listAdapter.setData(this.activity.listData.getRows());
+                    this.activity.listAdapter.setData(this.activity.recentEdogDataSet.getRows());
                     this.activity.listView.setAdapter(this.activity.listAdapter);
                     this.activity.listView.setOnItemClickListener(new SecondaryListItemClickListener(this));
                 }

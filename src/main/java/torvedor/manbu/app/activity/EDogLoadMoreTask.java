@@ -35,9 +35,9 @@ final class EDogLoadMoreTask implements Runnable {
         }
 
 
-        // This second update runs only when listData is also loaded, and then it also notifies the
+        // This second update runs only when recentEdogDataSet is also loaded, and then it also notifies the
         // adapter.
-        if(listener.activity.listData != null && listener.activity.edogDataSet != null){
+        if(listener.activity.recentEdogDataSet != null && listener.activity.edogDataSet != null){
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogAdapter.notifyDataSetChanged();
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);

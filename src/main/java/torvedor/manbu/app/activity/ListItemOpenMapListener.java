@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import torvedor.manbu.cc.entity.EDOGData;
 
 /**
- * Opens the map for a tapped record, using the position directly as the index into edogDataSet
+ * Opens the map for a tapped record; the list has a header row, so position - 1 indexes edogDataSet
  * rows.
  */
 final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
@@ -24,7 +24,7 @@ final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 	{
 		if (holder.activity.edogDataSet != null && holder.activity.edogDataSet.getRows() != null && holder.activity.edogDataSet.getRows().size() > 0)
 		{
-			EDOGData edogdata = (EDOGData)holder.activity.edogDataSet.getRows().get(position);
+			EDOGData edogdata = (EDOGData)holder.activity.edogDataSet.getRows().get(position - 1);
 			if (edogdata != null)
 			{
 				Intent intent = new Intent(holder.activity.getApplicationContext(), FaXianDitu.class);

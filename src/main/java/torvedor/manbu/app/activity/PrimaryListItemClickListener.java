@@ -25,7 +25,7 @@ final class PrimaryListItemClickListener implements AdapterView.OnItemClickListe
 				|| handler.activity.edogDataSet.getRows().size() <= 0)
 			return;
 		EDOGData selectedItem = (EDOGData) handler.activity.edogDataSet.getRows().get(
-				selectedIndex);
+				selectedIndex - 1);
 		if (selectedItem != null) {
 			Intent callMapIntent = new Intent(
 					handler.activity.getApplicationContext(), FaXianDitu.class);

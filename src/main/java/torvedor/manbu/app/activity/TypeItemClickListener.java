@@ -25,8 +25,8 @@ final class TypeItemClickListener implements AdapterView.OnItemClickListener {
         // The location is taken at click time, and these fields are set before the speed screen is
         // opened.
         LatLng latLng = LocationHelper.getLatLng(activity);
-        DRS_SelectTypeActivity.latitude = latLng.latitude;
-        DRS_SelectTypeActivity.longitude = latLng.longitude;
+        DRS_SelectTypeActivity.latitude = latLng.latitude * 1E6;
+        DRS_SelectTypeActivity.longitude = latLng.longitude * 1E6;
         activity.openActivity(intent);
     }
 }
