@@ -20,6 +20,7 @@ final class CarDataLoadTask extends AsyncTask<CarDataSearchBox, Void, String[]> 
 		try {
 			String result = ApiClient.send("SearchCarDataStr", params);
 			seriesNames = result.split(";");
+			activity.carTypeIds.clear();
 			for(int i=0;i<seriesNames.length;i++) {
 				String[] array =seriesNames[i].split(",");
 				seriesNames[i] = array[1];

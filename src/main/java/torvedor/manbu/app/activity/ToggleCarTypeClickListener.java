@@ -18,7 +18,7 @@ final class ToggleCarTypeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch(view.getId()) {
 			case R.id.button_CarType_Brand:
-				ActivityToggleCarType.showChoiceDialog(activity, activity.brands, "请选择一个车型", R.id.button_CarType_Brand);
+				ActivityToggleCarType.showChoiceDialog(activity, activity.brands, "请选择一个品牌", R.id.button_CarType_Brand);
 				break;
 			case R.id.button_CarType_Sub:
 				String brandName = activity.brandEdit.getText().toString();
