@@ -215,6 +215,7 @@ public final class TrackingServer {
 			rows("obdMil", "CreateTime", e -> match(e, "Serialnumber", str(o, "Serialnumber")) && within(str(e, "CreateTime"), o)).forEach(a::add);
 			return a;
 		});
+		methods.put("GetAppVersion", (p, x) -> str(db, "appVersion"));
 		methods.put("SearchCarBrandList", (p, x) -> join("brands", null, null, "Name", "Img"));
 		methods.put("SearchAllCarCarSeriesList", (p, x) -> join("series", "BrandName", str(p, "BrandName"), "Name", "BrandName"));
 		methods.put("SearchCarDataStr", (p, x) -> join("cars", "CarSeriesName", str(obj(p, "opt"), "CarSeriesName"), "_id", "CarTypeName"));

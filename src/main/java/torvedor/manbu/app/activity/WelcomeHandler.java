@@ -1,6 +1,5 @@
 package torvedor.manbu.app.activity;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
@@ -10,8 +9,8 @@ final class WelcomeHandler extends Handler {
      * Any message, whatever its what, opens login and finishes the welcome screen.
      */
     public final void handleMessage(Message msg) {
-        Intent intent = new Intent(activity, LoginActivity.class);
-        activity.openActivity(intent);
+        // The end of the splash: onAnimationEnd closes the update checker and opens login (no animation calls it).
+        activity.onAnimationEnd(null);
         activity.finish();
     }
 

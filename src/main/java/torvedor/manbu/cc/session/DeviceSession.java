@@ -1,5 +1,8 @@
 package torvedor.manbu.cc.session;
 
+import android.content.Context;
+
+import torvedor.manbu.cc.common.AlarmPush;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 import torvedor.manbu.cc.entity.User;
 
@@ -21,10 +24,27 @@ public class DeviceSession {
 	public static String baseUrl = "http://" + domain + "/";
 	/** HomeActivity's tab to open (0 main, 1 map, 2 device list, 3 alarms, 4 last location). */
 	private static int tab;
+	/** Whether alarm push is on (set by startPush, cleared by stopPush). */
+	public static boolean pushStarted;
+	private static AlarmPush push;
 
 	public static String getLoginName() { return loginName; }
 	public static void setLoginName(String name) { loginName = name; }
 	public static String getSelectedLoginName() { return selectedAccount.getLoginName(); }
 	public static int getTab() { return tab; }
 	public static void setTab(int index) { tab = index; }
+
+	/** Starts alarm push: new alarms of the logged-in user become notifications (a running push is replaced). */
+	public static void startPush(Context context) {
+		stopPush(context);
+		push = new AlarmPush(context);
+		pushStarted = true;
+	}
+
+	public static void stopPush(Context context) {
+		if (push != null)
+			push.stop();
+		push = null;
+		pushStarted = false;
+	}
 }
