@@ -2,6 +2,8 @@ package torvedor.manbu.app.activity;
 
 import android.view.View;
 
+import com.amap.api.search.route.Route;
+
 final class ModeClickListener3 implements View.OnClickListener {
 	ModeClickListener3(GaodeMapLocationActivity activity) {
 		this.activity = activity;
@@ -20,7 +22,8 @@ final class ModeClickListener3 implements View.OnClickListener {
 				activity.drivingButton.setBackgroundResource( 2130837567);
 				activity.walkingButton.setBackgroundResource( 2130837566);
 			}			
-
+			activity.routeMode = Route.WalkDefault;
+			activity.locate(activity.startPoint, activity.selectedPoint);
 		}
 	}
 }

@@ -27,8 +27,8 @@ final class RouteResultHandler extends Handler {
 					activity.routeHelper .draw();
 					activity.routeHelper .start();
 					activity.routePanel.setVisibility( View.VISIBLE); 
-					activity.drivingButton.setBackgroundResource(	2130837855);
-					activity.walkingButton.setBackgroundResource(2130837566);
+					activity.drivingButton.setBackgroundResource(activity.routeHelper.isDriveMode() ? 2130837855 : 2130837567);
+					activity.walkingButton.setBackgroundResource(activity.routeHelper.isWalkMode() ? 2130837813 : 2130837566);
 				}
 			}
 		} else if (message.what == 2004) {

@@ -2,6 +2,8 @@ package torvedor.manbu.app.activity;
 
 import android.view.View;
 
+import com.amap.api.search.route.Route;
+
 final class TrafficClickListener implements View.OnClickListener {
 	TrafficClickListener(GaodeMapLocationActivity activity) {
 		this.activity = activity;
@@ -19,6 +21,8 @@ final class TrafficClickListener implements View.OnClickListener {
 				activity.drivingButton.setBackgroundResource( 2130837567);
 				activity.walkingButton.setBackgroundResource( 2130837566);
 			}
+			activity.routeMode = Route.DrivingDefault;
+			activity.locate(activity.startPoint, activity.selectedPoint);
 		}
 	}
 }

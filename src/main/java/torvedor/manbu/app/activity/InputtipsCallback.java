@@ -1,0 +1,23 @@
+package torvedor.manbu.app.activity;
+
+import android.widget.ArrayAdapter;
+
+import com.amap.api.search.core.Inputtips;
+
+import java.util.List;
+
+import torvedor.manbu.cc.R;
+
+/** InputTipsListener for the second field: the tips become endInput's suggestions. */
+final class InputtipsCallback implements Inputtips.InputtipsListener {
+	final AddressTextWatcher watcher;
+
+	InputtipsCallback(AddressTextWatcher watcher) {
+		this.watcher = watcher;
+	}
+
+	public final void onGetInputtips(List<String> tips) {
+		watcher.activity.endInput.setAdapter(new ArrayAdapter<String>(
+				watcher.activity.getApplicationContext(), R.layout.listitemlayout, tips));
+	}
+}
