@@ -1,6 +1,6 @@
 // Stands in for the GPS tracking server the app talks to: the web service
 // POST /Server/MobileService.asmx/<Method>, the web report GET /Server/mobileweb/report.aspx and
-// the car brand images (GET /images/brand/<x>.png). The real server commands GPS trackers; this one
+// the car brand images (GET /images/brand/<x>.png) and the stand-in web map page (GET /map.html, stubs/web). The real server commands GPS trackers; this one
 // answers every method from a JSON data file (stubs/server/data.json) kept in memory, and device
 // commands change that in-memory data. Wire format: README.md, "Server stand-in".
 package standin;
@@ -273,6 +273,9 @@ public final class TrackingServer {
 				} else if (path.equals(REPORT)) {
 					type = "text/html; charset=utf-8";
 					r = report(query(x.getRequestURI().getRawQuery()));
+				} else if (path.equals("/map.html")) {
+					type = "text/html; charset=utf-8";
+					r = Files.readString(Path.of("stubs/web/map.html"));
 				} else if ((r = image(path.substring(1))) != null) type = "image/png";
 			}
 		} catch (RuntimeException e) {
