@@ -172,5 +172,5 @@ public class App_FoundListActivity extends BaseActivity
 	/**
 	 * 定位SDK的监听函数
 	 */
-	private BDLocationListener locationListener;
+	private BDLocationListener locationListener = new FoundLocationListener(this);
 }

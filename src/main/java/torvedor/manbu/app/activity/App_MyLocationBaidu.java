@@ -265,6 +265,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		{
 			String defaultStr=acSearch.getText().toString();
 			View contentView=findViewById(R.id.ll_ms_top);
+			// 周边查找: the typed keyword is searched near the current location
+			openActivity(new Intent(this, App_FoundListActivity.class).putExtra("items", defaultStr));
+			return;
 		}
 		// The mode dialog is built once and reused; later calls only show it again.
 		if (null == modeDialog) {
@@ -582,6 +585,11 @@ public class App_MyLocationBaidu extends BaseActivity implements
 			mapManager.start();
 		}
 		super.onResume();
+		// The result of AdressSearchActivity is shown once, like a search of this screen.
+		if (poiResult != null) {
+			searchListener.onGetPoiResult(poiResult, 0, 0);
+			poiResult = null;
+		}
 	}
 
 	@Override
@@ -773,7 +781,6 @@ public class App_MyLocationBaidu extends BaseActivity implements
 				// 设置起点或终点中的在地图上选择处理
 				case R.id.rl_spd_chooseOnMap:
 					showMessage("请在地图上选择终点");
-					dialogView.setVisibility(View.GONE);
 					if (modeDialog != null)
 						modeDialog.dismiss();
 					pointDialog.cancel();

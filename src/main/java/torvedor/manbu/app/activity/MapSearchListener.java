@@ -237,6 +237,8 @@ final class MapSearchListener implements MKSearchListener {
 
             return;
         }
+        // Kept for BaiduSearchResultActivity, which lists its plans.
+        App_MyLocationBaidu.walkingRouteResult = paramMKWalkingRouteResult;
         RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
                 this.owner.mapView);
         // As with driving, only the first route of the first plan is drawn.
