@@ -126,7 +126,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 	private com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener geocodeListener = new RegeocodeListener(
 			this);
 	private OnClickListener infoClickListener = new RefreshClickListener(this);
-	private Handler refreshHandler = new ProgressHandler(this);
+	Handler refreshHandler = new ProgressHandler(this);
 	private OnClickListener searchClickListener = new SearchClickListener(this);
 	private OnClickListener popupClickListener = new PopupClickListener2(this);
 	private OnClickListener mapTypeClickListener = new MapTypeClickListener(
@@ -281,7 +281,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 	 * No-op without a current device. Otherwise adds the marker and moves the camera to it at
 	 * zoomLevel (14 by default).
 	 */
-	private void drawDeviceMarker() {
+	void drawDeviceMarker() {
 		if (DeviceSession.currentDevice != null) {
 			LatLng point = new LatLng(DeviceSession.currentDevice.getOffsetLat(),
 					DeviceSession.currentDevice.getOffsetLng());
@@ -647,6 +647,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 		if (locationManager != null) {
 			locationManager.removeUpdates(this);
 		}
+		locationTimer.cancel();
 		super.onPause();
 	}
 
@@ -663,6 +664,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 		startRefreshTimer();
 		super.onResume();
 		requestLocation();
+		startLocationTimer();
 	}
 
 	@Override

@@ -256,6 +256,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 			p.setFocusable(true);
 			p.setTouchable(true);
 			p.setOutsideTouchable(true);
+			p.setOnDismissListener((PopupWindow.OnDismissListener) popupClickListener);
 			popupWindow = p;
 			// 设置窗口显示位置
 			popupWindow.showAtLocation(target, Gravity.RIGHT | Gravity.TOP, 20, 130);

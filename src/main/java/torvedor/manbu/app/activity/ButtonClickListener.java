@@ -1,0 +1,18 @@
+package torvedor.manbu.app.activity;
+
+import android.view.View;
+
+/** The title's refresh button: shows the progress bar and fetches the device's position at once. */
+final class ButtonClickListener implements View.OnClickListener {
+	final CopyOfgaodeMapActivity1 activity;
+
+	ButtonClickListener(CopyOfgaodeMapActivity1 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.progressBar.setVisibility(View.VISIBLE);
+		new Thread(new TimerTaskRunner(activity)).start();
+	}
+}
