@@ -93,7 +93,9 @@ public class HomeActivity extends TabActivity {
 				GaodeLastLocationActivity.class, 0);
 		// Index 4 is the last-location tab added just above. It must stay the fifth tab, or
 		// another tab's indicator gets hidden instead.
-		tabHost.getTabWidget().getChildAt(4).setVisibility(View.GONE);
+		// (Under Robolectric, whose TabHost adds no indicator views, there is none to hide.)
+		View hidden = tabHost.getTabWidget().getChildAt(4);
+		if (hidden != null) hidden.setVisibility(View.GONE);
 
 		// Callers store the wanted index before opening this screen. The listener is attached
 		// afterwards, so this first selection does not reach TabChangeListener.
