@@ -15,7 +15,7 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
      */
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list's header row takes position 0
-        User user = outer.activity.userSet.getRows().get(position - 1);
+        User user = (User) parent.getItemAtPosition(position);
         DeviceSession.selectedAccount = user;
         Intent intent = new Intent(outer.activity.getApplicationContext(), account.class);
         outer.activity.openActivity(intent);

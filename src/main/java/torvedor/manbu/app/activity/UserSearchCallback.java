@@ -17,6 +17,7 @@ final class UserSearchCallback implements DeviceSelectListener {
     public final void onSelect(String s) {
         if (activity.userSet == null || activity.userSet.getRows() == null || activity.userSet.getRows().size() <= 0)
             return;
+        users.clear();
         for (User user : activity.userSet.getRows()) {
             if (user.getUsername().contains(s))
                 users.add(user);

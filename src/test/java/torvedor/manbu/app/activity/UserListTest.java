@@ -1,0 +1,103 @@
+package torvedor.manbu.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import torvedor.manbu.cc.R;
+import torvedor.manbu.cc.entity.User;
+import torvedor.manbu.cc.view.XListView;
+
+/** J23: the user list (tabs, pull-to-refresh, load-more, search) and the account page. */
+public class UserListTest extends AppTestBase {
+	/** Login names shown in the list (between its header and footer rows). */
+	static List<String> shown(userlistActivity a) {
+		List<String> names = new ArrayList<String>();
+		ListAdapter ad = a.listView.getAdapter();
+		for (int i = 1; i < ad.getCount() - 1; i++)
+			names.add(((User) ad.getItem(i)).getLoginName());
+		return names;
+	}
+
+	static userlistActivity open() throws InterruptedException {
+		login("demo", "123456", null);
+		userlistActivity a = start(userlistActivity.class);
+		waitFor(() -> a.listView != null);
+		return a;
+	}
+
+	static void search(userlistActivity a, String name) {
+		a.findViewById(R.id.return_ib).performClick();
+		Dialog d = ShadowDialog.getLatestDialog();
+		((EditText) d.findViewById(R.id.input)).setText(name);
+		d.findViewById(R.id.confirm_btn).performClick();
+	}
+
+	@Test
+	public void tabsFilterByCategoryAndSearchFiltersByUserName() throws Exception {
+		userlistActivity a = open();
+		// every user under demo, lower levels included
+		assertEquals(List.of("bjdealer", "szfleet", "wangfang", "lijun"), shown(a));
+		a.findViewById(R.id.main_tab_search4).performClick();
+		waitFor(() -> shown(a).size() == 2);
+		assertEquals(List.of("wangfang", "lijun"), shown(a));
+		a.findViewById(R.id.main_tab_search1).performClick();
+		waitFor(() -> shown(a).size() == 4);
+		search(a, "北京");
+		assertEquals(List.of("bjdealer"), shown(a));
+		// a second search starts again from the whole list; a found row opens that user
+		search(a, "深圳");
+		assertEquals(List.of("szfleet"), shown(a));
+		a.listView.performItemClick(null, 1, 0);
+		assertEquals("szfleet", torvedor.manbu.cc.session.DeviceSession.getSelectedLoginName());
+	}
+
+	@Test
+	public void pullRefreshesAndLoadMoreWidensThePage() throws Exception {
+		userlistActivity a = open();
+		a.pageSize = 2;
+		// pull the list down past the header's threshold and let go
+		long t = SystemClock.uptimeMillis();
+		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 800, 0));
+		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 800, 0));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		waitFor(() -> shown(a).size() == 2);
+		assertEquals(List.of("bjdealer", "szfleet"), shown(a));
+		// the footer row: one page more
+		ListAdapter ad = a.listView.getAdapter();
+		ad.getView(ad.getCount() - 1, null, a.listView).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		waitFor(() -> shown(a).size() == 4);
+		assertEquals(List.of("bjdealer", "szfleet", "wangfang", "lijun"), shown(a));
+	}
+
+	@Test
+	public void rowOpensTheAccountPage() throws Exception {
+		userlistActivity a = open();
+		a.listView.performItemClick(null, 2, 0);
+		Intent intent = next(a);
+		assertEquals(account.class.getName(), intent.getComponent().getClassName());
+		account page = Robolectric.buildActivity(account.class, intent).setup().get();
+		waitFor(() -> page.userInfo != null);
+		assertEquals("szfleet", MainActivityTest.text(page, R.id.ti_account_login_name_d));
+		assertEquals("深圳鹏程物流有限公司", MainActivityTest.text(page, R.id.ti_account_user_name_t));
+		assertEquals("陈静", MainActivityTest.text(page, R.id.ti_account_contact_person_d));
+		// szfleet's four devices, one past its service end
+		assertEquals("4", MainActivityTest.text(page, R.id.ti_account_all_cs_d));
+		assertEquals("1", MainActivityTest.text(page, R.id.ti_account_all_dd_d));
+	}
+}

@@ -1,0 +1,42 @@
+package torvedor.manbu.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static torvedor.manbu.app.activity.MainActivityTest.byText;
+
+import android.content.DialogInterface;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import torvedor.manbu.cc.R;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/** J25: the web report with the session cookie of the app's HTTP client. */
+public class WebReportTest extends AppTestBase {
+	@Test
+	public void reportLoadsFromTheServerWithTheSessionCookie() throws Exception {
+		login("demo", "123456", null);
+		// what the login screen saved
+		LoginActivityTest.prefs().edit().putString("LoginName", "demo").putString("PassWord", "123456").commit();
+		String session = "ASP.NET_SessionId=" + DeviceSession.key;
+		WebViewReportActivity report = SettingActivityTest.open(start(SettingActivity.class), "报表",
+				WebViewReportActivity.class);
+		String url = "http://" + DeviceSession.domain + "/Server/mobileweb/report.aspx";
+		assertEquals(url + "?language=en-us&UserName=demo&Password=123456&Key=" + DeviceSession.key,
+				shadowOf((WebView) report.findViewById(R.id.WebViewreport)).getLastLoadedUrl());
+		assertTrue(CookieManager.getInstance().getCookie(url).contains(session));
+		// the report screen's logout
+		byText(report.getWindow().getDecorView(), "注销").performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(LoginActivity.class.getName(), next(report).getComponent().getClassName());
+		assertTrue(report.isFinishing());
+		// reportActivity (opened by nothing) copies the same cookie for its own fixed host; nothing is loaded
+		CookieManager.getInstance().removeAllCookies(null);
+		start(reportActivity.class);
+		assertTrue(CookieManager.getInstance().getCookie("192.168.1.112").contains(session));
+	}
+}
