@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 	final DeviceListDialog dialog;
@@ -16,10 +17,12 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (dialog.initialDeviceSet != null) {
-			if (dialog.initialDeviceSet.getRows() != null
-					&& dialog.initialDeviceSet.getRows().size() > 0) {
-				DeviceSession.currentDevice = (MobileDevicAndLocation) dialog.initialDeviceSet
+		// the rows shown: the reloaded list once it has come (S11)
+		MobileDevicAndLocationSet shown = dialog.deviceSet != null ? dialog.deviceSet : dialog.initialDeviceSet;
+		if (shown != null) {
+			if (shown.getRows() != null
+					&& shown.getRows().size() > 0) {
+				DeviceSession.currentDevice = (MobileDevicAndLocation) shown
 						.getRows().get(position - 1);
 
 				if (dialog.selectListener != null) {
