@@ -3,6 +3,7 @@ package torvedor.manbu.app.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
@@ -26,6 +27,12 @@ public class ActivityDriverRecord extends BaseActivity {
 	DriverRecordAdapter adapter;
 	ExpandableListView listView;
 	Handler handler = new DriverRecordHandler(this);
+
+	/** 更多: the next page, whose groups DriverRecordHandler appends. */
+	public void btn_more(View v) {
+		pageIndex++;
+		new Thread(new DriverRecordLoader(this)).start();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
