@@ -1,0 +1,83 @@
+package torvedor.manbu.app.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import torvedor.manbu.cc.net.api.ApiClient;
+import torvedor.manbu.cc.session.DeviceSession;
+
+/** Map screens poll on timers: each screen opened here is closed after the test, which stops them. */
+abstract class MapTestBase extends AppTestBase {
+	static final String SN = "868120145230029";
+	private final List<ActivityController<?>> opened = new ArrayList<>();
+
+	@After
+	public void closeScreens() {
+		for (ActivityController<?> c : opened)
+			c.pause().stop().destroy();
+	}
+
+	<T extends Activity> T open(Class<T> cls, Intent in) {
+		ActivityController<T> c = Robolectric.buildActivity(cls, in).setup();
+		opened.add(c);
+		return c.get();
+	}
+
+	Activity open(Intent in) throws Exception {
+		return open(Class.forName(in.getComponent().getClassName()).asSubclass(Activity.class), in);
+	}
+
+	/** The home screen opened on the tab; its content started as the TabHost would. */
+	Activity tab(int index) throws Exception {
+		DeviceSession.setTab(index);
+		HomeActivity home = start(HomeActivity.class);
+		return open(shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
+	}
+
+	static void phoneAt(double lat, double lng) {
+		Location l = new Location(LocationManager.NETWORK_PROVIDER);
+		l.setLatitude(lat);
+		l.setLongitude(lng);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
+	}
+
+	static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** The number of the device's track points the server has between the times. */
+	static int points(String from, String to) {
+		return ApiClient.getTrackData(SN, from, to).split(";").length;
+	}
+
+	/** Turns the latest picker dialog's hour and minute wheels and confirms. */
+	static void turn(View wheels, int hour, int minute) {
+		((NumberPicker) ((ViewGroup) wheels).getChildAt(3)).setValue(hour);
+		((NumberPicker) ((ViewGroup) wheels).getChildAt(4)).setValue(minute);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
