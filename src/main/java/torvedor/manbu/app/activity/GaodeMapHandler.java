@@ -42,7 +42,7 @@ final class GaodeMapHandler extends Handler {
                 // Long addresses are wrapped onto a second line after 8 characters
                 if (address.length() > 8) {
                     String first = address.substring(0, 8);
-                    String second = address.substring(8, address.length() - 1);
+                    String second = address.substring(8);
                     address = (new StringBuilder()).append(first).append("\r\n").append(second).toString();
                 }
                 String snippet = (new StringBuilder()).append(DeviceSession.currentDevice.getGpsTime()).append(":").append(address).toString();

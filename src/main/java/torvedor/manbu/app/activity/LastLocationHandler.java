@@ -43,7 +43,7 @@ final class LastLocationHandler extends Handler {
 			}
 			if (address.length() > 8) {
 				address = address.substring(0, 8) + "\r\n"
-						+ address.substring(8, address.length() - 1);
+						+ address.substring(8);
 			}
 
 			// 设置Marker的标题和内容

@@ -135,7 +135,8 @@ public class AMapDeviceMapTest extends MapTestBase {
 		MobileDevicAndLocation d = DeviceSession.currentDevice;
 		assertEquals(d.getDeviecName(), a.deviceMarker.getTitle());
 		assertEquals(at(d), a.deviceMarker.getPosition());
-		assertTrue(a.deviceMarker.getSnippet().startsWith(d.getGpsTime() + ":" + d.getAddress().substring(0, 8)));
+		String address = d.getAddress();
+		assertEquals(d.getGpsTime() + ":" + address.substring(0, 8) + "\r\n" + address.substring(8), a.deviceMarker.getSnippet());
 		assertEquals(a.getString(R.string.marker_id), ShadowToast.getTextOfLatestToast());
 	}
 
