@@ -87,11 +87,11 @@ public final class Places {
 		return city == null || city.isEmpty() || p.cityCode.equals(city) || city.startsWith(p.city) || p.city.startsWith(city);
 	}
 
-	/** Name or address holds key, in city; radius > 0: within radius metres of lat/lng, nearest first. */
+	/** Name or address holds key (or key is city + name, as suggestions read), in city; radius > 0: within radius metres of lat/lng, nearest first. */
 	public static List<Place> find(String key, String city, final double lat, final double lng, double radius) {
 		List<Place> r = new ArrayList<Place>();
 		for (Place p : ALL)
-			if ((p.name.contains(key) || p.address.contains(key)) && inCity(p, city)
+			if ((p.name.contains(key) || p.address.contains(key) || key.equals(p.city + p.name)) && inCity(p, city)
 					&& (radius <= 0 || distance(lat, lng, p.lat, p.lng) <= radius))
 				r.add(p);
 		if (radius > 0)

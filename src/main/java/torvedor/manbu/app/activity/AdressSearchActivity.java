@@ -41,6 +41,10 @@ public class AdressSearchActivity extends BaseActivity {
 
 	public void doClick(View v) {
 		selectedAddress = addressEdit.getText().toString();
+		if (selectedAddress.length() == 0) {
+			showMessage(getMessageText(R.string.key_input));
+			return;
+		}
 		if (!history.contains(selectedAddress))
 			history.add(0, selectedAddress);
 		handleSearch(this, selectedAddress);
