@@ -45,7 +45,7 @@ public class IntervalSettingDialog extends Dialog {
 		submitButton.setOnClickListener(submitClickListener);
 		
 		titleView = (TextView) findViewById(R.id.dialog_title);
-		titleView.setText(context.getResources().getString(R.string.phone_number_set));
+		titleView.setText(context.getResources().getString(R.string.interval_set));
 		
 		cancelButton = (Button) findViewById(R.id.cancel_btn);
 

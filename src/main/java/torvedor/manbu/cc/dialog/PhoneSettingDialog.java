@@ -47,7 +47,7 @@ public class PhoneSettingDialog extends Dialog {
 		submitButton.setOnClickListener(submitClickListener);
 		
 		titleView = (TextView) findViewById(R.id.dialog_title);
-		titleView.setText(context.getString(R.string.interval_set));
+		titleView.setText(context.getString(R.string.phone_number_set));
 		
 		cancelButton = (Button) findViewById(R.id.cancel_btn);
 
