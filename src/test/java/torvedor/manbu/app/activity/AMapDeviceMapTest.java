@@ -77,7 +77,7 @@ public class AMapDeviceMapTest extends MapTestBase {
 		infoWindow(a).findViewById(R.id.context_map_detail).performClick();
 		assertFalse(a.deviceMarker.isInfoWindowShown());
 		assertTrue(ApiClient.send("GetDeviceDetial", detail).contains("\"SheFang\":true"));
-		List<?> circles = (List<?>) field(a.aMap, "circles");
+		List<?> circles = (List<?>) org.robolectric.util.ReflectionHelpers.getField(a.aMap, "circles");
 		CircleOptions fence = (CircleOptions) circles.get(0);
 		assertEquals(500, fence.getRadius(), 0);
 		assertEquals(at(DeviceSession.currentDevice), fence.getCenter());
@@ -119,7 +119,7 @@ public class AMapDeviceMapTest extends MapTestBase {
 		assertEquals(R.drawable.refresh_selector, shadowOf(a.refreshButton.getBackground()).getCreatedFromResId());
 		a.findViewById(R.id.btn_map_type).performClick();
 		a.mapTypeWindow.getContentView().findViewById(R.id.ll_traffic).performClick();
-		assertEquals(true, field(a.aMap, "traffic"));
+		assertEquals(true, org.robolectric.util.ReflectionHelpers.getField(a.aMap, "traffic"));
 		a.findViewById(R.id.btn_map_type).performClick();
 		a.mapTypeWindow.getContentView().findViewById(R.id.ll_night).performClick();
 		assertEquals(AMap.MAP_TYPE_NIGHT, a.aMap.getMapType());

@@ -91,9 +91,7 @@ public class AMapPlacesTest extends MapTestBase {
 		assertEquals(22.6096, map.selectedRoute.getStartPos().getLatitude(), 0);
 		assertEquals(113.9738, map.selectedRoute.getTargetPos().getLongitude(), 0);
 		a.endInput.setText("不存在的地方");
-		a.findViewById(R.id.btn_nav_search).performClick();
-		waitFor(() -> "没有找到终点".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("没有找到终点", ShadowToast.getTextOfLatestToast());
+		assertEquals("没有找到终点", toast(() -> a.findViewById(R.id.btn_nav_search).performClick()));
 	}
 
 	/** Nothing in the app opens ActivityAMapSearchInput: started directly. */

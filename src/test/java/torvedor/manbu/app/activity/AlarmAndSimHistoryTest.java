@@ -2,8 +2,6 @@ package torvedor.manbu.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static torvedor.manbu.app.activity.DeviceListTest.idle;
-import static torvedor.manbu.app.activity.DeviceListTest.pull;
 import static torvedor.manbu.app.activity.DeviceMenuTest.*;
 
 import android.app.Activity;
@@ -19,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import torvedor.manbu.cc.R;
@@ -64,7 +61,7 @@ public class AlarmAndSimHistoryTest extends AppTestBase {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		Repo_Alarm alarm = (Repo_Alarm) list.getAdapter().getItem(0);
 		list.performItemClick(null, 0, 0);
-		String text = text(Robolectric.buildActivity(ActivityAlarmDetail.class, next(s)).setup().get(), R.id.tv_alarm_detail);
+		String text = text(follow(s, ActivityAlarmDetail.class), R.id.tv_alarm_detail);
 		assertTrue(text, text.contains("设备名称：" + alarm.getDeviceName()) && text.contains("报警类型：" + alarm.getAlarmTypeName())
 				&& text.contains("报警时间：" + alarm.getAlarmTime()));
 	}
@@ -101,8 +98,7 @@ public class AlarmAndSimHistoryTest extends AppTestBase {
 		pull(list);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
-		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
-		idle(2);
+		more(list);
 		assertEquals(2, h.startPage);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(bills.size() + 2, list.getAdapter().getCount());

@@ -52,11 +52,7 @@ public class BaiduMapTest extends AppTestBase {
 		App_MyLocationBaidu.walkingRouteResult = null;
 		FaXianDitu.currentPoint = null;
 		AdressSearchActivity.history.clear();
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(39.9055);
-		l.setLongitude(116.3976);
-		LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+		phoneAt(39.9055, 116.3976);
 	}
 
 	static void near(GeoPoint expected, GeoPoint actual) {
@@ -76,19 +72,6 @@ public class BaiduMapTest extends AppTestBase {
 	static MKRoute route(Overlay o) {
 		return o instanceof TransitOverlay ? ((MKTransitRoutePlan) ReflectionHelpers.getField(o, "plan")).getRoute(0)
 				: (MKRoute) ReflectionHelpers.getField(o, "route");
-	}
-
-	static String text(View v) {
-		if (v instanceof TextView)
-			return ((TextView) v).getText().toString();
-		StringBuilder s = new StringBuilder();
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			s.append(text(((ViewGroup) v).getChildAt(i)));
-		return s.toString();
-	}
-
-	static String row(ListView list, int i) {
-		return text(list.getAdapter().getView(i, null, list));
 	}
 
 	static App_MyLocationBaidu located(ActivityController<App_MyLocationBaidu> c) throws InterruptedException {
@@ -207,22 +190,22 @@ public class BaiduMapTest extends AppTestBase {
 		App_MyLocationBaidu map = located(Robolectric.buildActivity(App_MyLocationBaidu.class));
 		((TextView) map.findViewById(R.id.actv_ms_topbar)).setText("加油站");
 		map.findViewById(R.id.ibt_ms_searchicon).performClick();
-		App_FoundListActivity found = Robolectric.buildActivity(App_FoundListActivity.class, next(map)).setup().get();
+		App_FoundListActivity found = follow(map, App_FoundListActivity.class);
 		waitFor(() -> found.listView.getAdapter().getCount() > 0);
 		assertEquals(1, found.listView.getAdapter().getCount());
 		assertEquals("中国石化加油站(建国门)  3.2公里\n北京市东城区建国门内大街18号  010-65000007", row(found.listView, 0));
 
 		found.listView.performItemClick(null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		FaXianDitu place = Robolectric.buildActivity(FaXianDitu.class, next(found)).setup().get();
+		FaXianDitu place = follow(found, FaXianDitu.class);
 		waitFor(() -> !place.mapView.getOverlays().isEmpty() && place.popupView.isShown());
 		assertEquals("电话：010-65000007\n地址：北京市东城区建国门内大街18号",
-				((TextView) place.findViewById(R.id.tv_faxian_popup)).getText().toString());
+				text(place, R.id.tv_faxian_popup));
 		near(STATION, centre(place.mapView));
 
 		found.listView.performItemClick(null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		FaXianDitu walk = Robolectric.buildActivity(FaXianDitu.class, next(found)).setup().get();
+		FaXianDitu walk = follow(found, FaXianDitu.class);
 		MKRoute r = route(overlay(walk.mapView, RouteOverlay.class));
 		near(HERE, r.getStart());
 		near(STATION, r.getEnd());

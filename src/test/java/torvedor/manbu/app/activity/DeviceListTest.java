@@ -27,13 +27,6 @@ import torvedor.manbu.cc.view.XListView;
 
 /** J3: the device list (home tab 2), its menus by device type, and the device picker dialog. */
 public class DeviceListTest extends AppTestBase {
-	static final Map<Integer, Class<? extends Activity>> MENUS = Map.of(2, SHX007DevicveDetailMenuActivity2.class,
-			3, SHX008DevicveDetailMenuActivity1.class, 6, SHX008DevicveDetailMenuActivity1.class,
-			8, SHX008DevicveDetailMenuActivity1.class, 9, SHX008DevicveDetailMenuActivity1.class,
-			10, SHX008DevicveDetailMenuActivity1.class, 4, SHX006DevicveDetailMenuActivity1.class,
-			7, SHX201DevicveDetailMenuActivity1.class, 16, SHX201DevicveDetailMenuActivity1.class,
-			13, SHX606DevicveDetailMenuActivity.class);
-
 	static XListView loaded(ListView list) throws InterruptedException {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
 		return (XListView) list;
@@ -66,11 +59,9 @@ public class DeviceListTest extends AppTestBase {
 		pull(list);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.deviceSet != before);
-		TextView header = (TextView) list.getAdapter().getView(0, null, list);
-		assertTrue(header.getText().toString().contains("刷新时间"));
+		assertTrue(row(list, 0).contains("刷新时间"));
 		ShadowToast.reset();
-		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
-		idle(2);
+		more(list);
 		assertEquals(2, a.pageCount);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(a.deviceSet.getRows().size() + 2, list.getAdapter().getCount());
@@ -87,26 +78,12 @@ public class DeviceListTest extends AppTestBase {
 		Dialog d = ShadowDialog.getLatestDialog();
 		XListView list = loaded(d.findViewById(R.id.xlistview));
 		waitFor(() -> list.getAdapter().getCount() == 14); // reloaded with the sub-users' devices
-		list.getAdapter().getView(13, null, list).performClick();
-		idle(2);
+		more(list);
 		assertEquals(14, list.getAdapter().getCount());
 		list.performItemClick(null, 5, 5);
 		MobileDevicAndLocation picked = (MobileDevicAndLocation) list.getItemAtPosition(5);
 		assertEquals(picked.getSerialnumber(), DeviceSession.currentDevice.getSerialnumber());
-		assertEquals(picked.getDeviecName(), ((TextView) a.findViewById(R.id.tv_edog_selected)).getText().toString());
+		assertEquals(picked.getDeviecName(), text(a, R.id.tv_edog_selected));
 		assertFalse(d.isShowing());
-	}
-
-	static void pull(XListView list) throws InterruptedException {
-		long t = SystemClock.uptimeMillis();
-		list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 400, 0));
-		list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400, 0));
-		idle(2);
-	}
-
-	/** Lets the lists' 2 s delay pass. */
-	static void idle(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 }

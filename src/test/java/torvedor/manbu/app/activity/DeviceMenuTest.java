@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,34 +27,10 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /** J4, J5, J10: the device menus, their detail screens and map buttons, arm/disarm, one-time location report. */
 public class DeviceMenuTest extends AppTestBase {
-	// devices (seen by demo) of the types of each menu
-	static final String SHX007 = "868120145230011", SHX606 = "868120145230029", SHX006 = "868120145230037",
-			SHX008 = "868120145230045", SHX201 = "868120145230060";
-
-	/** Logs in as demo and opens the menu of the device's type, as a device-list row does. */
-	static Activity menu(Object serial) {
-		login("demo", "123456", (String) serial);
-		return start(DeviceListTest.MENUS.get(DeviceSession.currentDevice.getDeviceTypeID()));
-	}
-
 	/** Taps the view and returns the dialog showing then. */
 	static Dialog tap(Activity a, Object id) {
 		a.findViewById((Integer) id).performClick();
 		return ShadowDialog.getLatestDialog();
-	}
-
-	/** Taps the view and starts the screen it opens. */
-	static <T extends Activity> T open(Activity a, int id, Class<T> cls) throws InterruptedException {
-		a.findViewById(id).performClick();
-		return Robolectric.buildActivity(cls, next(a)).setup().get();
-	}
-
-	/** The toast the action leads to (waiting for the app's threads). */
-	static String toast(Runnable action) throws InterruptedException {
-		ShadowToast.reset();
-		action.run();
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** The device as the server stores it now ("Key" or "Section.Key"; null: none). */
@@ -63,11 +39,6 @@ public class DeviceMenuTest extends AppTestBase {
 		String[] p = path.split("\\.");
 		JsonElement e = (p.length == 1 ? d : d.getAsJsonObject(p[0])).get(p[p.length - 1]);
 		return e == null ? null : e.getAsString();
-	}
-
-	static String text(Object holder, int id) {
-		TextView v = holder instanceof Dialog ? ((Dialog) holder).findViewById(id) : ((Activity) holder).findViewById(id);
-		return v.getText().toString();
 	}
 
 	/** A device the server does not know: detail loads and commands get an empty reply. */
@@ -86,11 +57,8 @@ public class DeviceMenuTest extends AppTestBase {
 			Activity a = menu(m[0]);
 			assertEquals(stored(m[0], "DeviceName"), text(a, (Integer) m[1]));
 			assertTrue(text(a, (Integer) m[2]).endsWith(stored(m[0], "LastLocation.Address")));
-			java.lang.reflect.Field f = a.getClass().getDeclaredField("device");
-			f.setAccessible(true);
-			for (int i = 0; f.get(a) == null && i < 200; i++)
-				Thread.sleep(50); // a plain thread
-			assertEquals(m[0], ((torvedor.manbu.cc.entity.Device) f.get(a)).getSerialNumber());
+			waitFor(() -> ReflectionHelpers.getField(a, "device") != null); // a plain thread
+			assertEquals(m[0], ((torvedor.manbu.cc.entity.Device) ReflectionHelpers.getField(a, "device")).getSerialNumber());
 		}
 	}
 

@@ -10,11 +10,10 @@ import org.junit.Test;
 import torvedor.manbu.cc.R;
 
 /** J21: the driving records of an SHX606 (type 13) device. */
-public class DriverRecordTest extends ScreenFlow {
+public class DriverRecordTest extends AppTestBase {
 	@Test
 	public void recordsAreGroupedByStartAndEndAndMoreFollowOnRequest() throws Exception {
-		login("demo", "123456", "868120145230029");
-		ActivityDriverRecord records = open(start(SHX606DevicveDetailMenuActivity.class), R.id.btn_car_record, ActivityDriverRecord.class);
+		ActivityDriverRecord records = open(menu(SHX606), R.id.btn_car_record, ActivityDriverRecord.class);
 		waitFor(() -> records.listView.getExpandableListAdapter() != null);
 		// 029 has 25 records in data.json, newest first, 20 a page
 		assertEquals(20, records.listView.getExpandableListAdapter().getGroupCount());

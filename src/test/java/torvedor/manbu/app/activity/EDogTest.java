@@ -18,11 +18,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.view.XListView;
 
 /** J17: the speed-camera (EDog) record lists. */
-public class EDogTest extends ScreenFlow {
-	static String popup(FaXianDitu map) {
-		return ((TextView) map.findViewById(R.id.tv_faxian_popup)).getText().toString();
-	}
-
+public class EDogTest extends AppTestBase {
 	@Test
 	public void areaAlarmShowsRecentAndPagedRecordsAndTheChosenDevice() throws Exception {
 		login("demo", "123456", null);
@@ -41,15 +37,15 @@ public class EDogTest extends ScreenFlow {
 		more(all);
 		assertEquals(4 + 2, all.getCount());
 		// the first row below the list's header opens the map at the newest record
-		tap(all, 1);
-		assertEquals("868120145230029速度:60.0", popup(follow(edog, FaXianDitu.class)));
+		tapRow(all, 1);
+		assertEquals("868120145230029速度:60.0", text(follow(edog, FaXianDitu.class), R.id.tv_faxian_popup));
 
 		edog.findViewById(R.id.btn_edog_add).performClick();
 		assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
 		edog.findViewById(R.id.btn_edog_select).performClick();
 		Dialog devices = ShadowDialog.getLatestDialog();
-		tap(devices.findViewById(R.id.xlistview), 2);
-		assertEquals("粤B·8M562 奥德赛", ((TextView) edog.findViewById(R.id.tv_edog_selected)).getText().toString());
+		tapRow(devices.findViewById(R.id.xlistview), 2);
+		assertEquals("粤B·8M562 奥德赛", text(edog, R.id.tv_edog_selected));
 		open(edog, R.id.btn_edog_add, DRS_SelectTypeActivity.class);
 	}
 
@@ -62,11 +58,11 @@ public class EDogTest extends ScreenFlow {
 		// all eight records, newest first: szfleet's car at 02:48 under demo's at 04:08
 		assertEquals(8 + 2, list.getCount());
 		pull(list);
-		tap(list, 2);
-		assertEquals("868120145230110速度:60.0", popup(follow(edog, FaXianDitu.class)));
+		tapRow(list, 2);
+		assertEquals("868120145230110速度:60.0", text(follow(edog, FaXianDitu.class), R.id.tv_faxian_popup));
 		edog.findViewById(R.id.edog_tab_first).performClick();
 		assertEquals(2 + 2, list.getCount());
-		tap(list, 2);
+		tapRow(list, 2);
 		follow(edog, SHX606DevicveDetailMenuActivity.class);
 		assertSame(list.getItemAtPosition(2), DeviceSession.currentDevice);
 		assertEquals("868120145230110", DeviceSession.currentDevice.getSerialnumber());

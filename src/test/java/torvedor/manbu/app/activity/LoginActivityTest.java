@@ -26,10 +26,6 @@ public class LoginActivityTest extends AppTestBase {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("LoginOpt", 0);
 	}
 
-	static String text(LoginActivity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Types the name and password, ticks the boxes as given and taps Login. */
 	static void tapLogin(LoginActivity a, String name, String password, boolean savePwd, boolean auto) {
 		((TextView) a.findViewById(R.id.UserName)).setText(name);

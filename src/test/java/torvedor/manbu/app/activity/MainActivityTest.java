@@ -26,22 +26,9 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /** J2: the dashboard (home tab 0). */
 public class MainActivityTest extends AppTestBase {
-	/** The shown view (under root) whose text is the given one, or null. */
-	static View byText(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = byText(((ViewGroup) root).getChildAt(i), text);
-				if (v != null)
-					return v;
-			}
-		return null;
-	}
-
 	/** Taps the view with that text and returns the screen it opened (its class name). */
 	static String tap(Activity a, String text) throws InterruptedException {
-		byText(a.getWindow().getDecorView(), text).performClick();
+		press(a, text);
 		return next(a).getComponent().getClassName();
 	}
 
@@ -50,10 +37,6 @@ public class MainActivityTest extends AppTestBase {
 		shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
 		login("demo", "123456", null);
 		return start(MainActivity.class);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -95,7 +78,7 @@ public class MainActivityTest extends AppTestBase {
 	@Test
 	public void logoutAsksThenReturnsToLogin() throws Exception {
 		MainActivity main = startMain();
-		byText(main.getWindow().getDecorView(), "注销").performClick();
+		press(main, "注销");
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent login = next(main);

@@ -28,7 +28,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /** Map screens poll on timers: each screen opened here is closed after the test, which stops them. */
 abstract class MapTestBase extends AppTestBase {
-	static final String SN = "868120145230029";
+	static final String SN = SHX606;
 	private final List<ActivityController<?>> opened = new ArrayList<>();
 
 	@After
@@ -52,20 +52,6 @@ abstract class MapTestBase extends AppTestBase {
 		DeviceSession.setTab(index);
 		HomeActivity home = start(HomeActivity.class);
 		return open(shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
-	}
-
-	static void phoneAt(double lat, double lng) {
-		Location l = new Location(LocationManager.NETWORK_PROVIDER);
-		l.setLatitude(lat);
-		l.setLongitude(lng);
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-				.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
-	}
-
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	/** The number of the device's track points the server has between the times. */

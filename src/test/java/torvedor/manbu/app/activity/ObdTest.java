@@ -23,16 +23,7 @@ import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.view.XListView;
 
 /** J18: the OBD screens of an SHX606 (type 13) device's menu. */
-public class ObdTest extends ScreenFlow {
-	static SHX606DevicveDetailMenuActivity menu() {
-		login("demo", "123456", "868120145230029");
-		return start(SHX606DevicveDetailMenuActivity.class);
-	}
-
-	static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
+public class ObdTest extends AppTestBase {
 	/** Taps the item of the latest list dialog (single choice: the tap closes it) or, with -1, its OK button. */
 	static void choose(int item) {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -45,7 +36,7 @@ public class ObdTest extends ScreenFlow {
 
 	@Test
 	public void obdDataShowsTheStateAndOpensTheReadingsAndTheCheck() throws Exception {
-		ActivityOBDData obd = open(menu(), R.id.btn_car_Information, ActivityOBDData.class);
+		ActivityOBDData obd = open(menu(SHX606), R.id.btn_car_Information, ActivityOBDData.class);
 		waitFor(() -> text(obd, R.id.tv_v049).length() > 0);
 		// ObdInfo of 029 in data.json: lights 2 and 4 set, 2150 rpm (gauge /50), 45 km/h
 		assertEquals("48213km 13.8V 89℃ 62%", text(obd, R.id.tv_v049) + " " + text(obd, R.id.tv_v041) + " "
@@ -73,7 +64,7 @@ public class ObdTest extends ScreenFlow {
 
 	@Test
 	public void faultCodesAreSearchedBetweenTheTwoChosenTimes() throws Exception {
-		ActivityOBDMilList mil = open(menu(), R.id.btn_car_errorCode, ActivityOBDMilList.class);
+		ActivityOBDMilList mil = open(menu(SHX606), R.id.btn_car_errorCode, ActivityOBDMilList.class);
 		ListView list = mil.findViewById(R.id.lv_obdmil);
 		// no search before both times are chosen
 		mil.findViewById(R.id.obdmil_search).performClick();
@@ -95,7 +86,7 @@ public class ObdTest extends ScreenFlow {
 
 	@Test
 	public void carDataShowsTheCarAndTheTypeChoiceFollowsTheLatestSearch() throws Exception {
-		DeviceDetailCarTypeSetting car = open(menu(), R.id.btn_freeWatingStatus, DeviceDetailCarTypeSetting.class);
+		DeviceDetailCarTypeSetting car = open(menu(SHX606), R.id.btn_freeWatingStatus, DeviceDetailCarTypeSetting.class);
 		waitFor(() -> car.brandImage.getDrawable() != null);
 		// 029's CartTId c302 in data.json
 		assertEquals("本田 2015款 2.4L 至尊版 2.4L 7 MPV", text(car, R.id.tv_brand) + " " + text(car, R.id.tv_car_type) + " "

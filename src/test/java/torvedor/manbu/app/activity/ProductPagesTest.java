@@ -3,7 +3,6 @@ package torvedor.manbu.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static torvedor.manbu.app.activity.MainActivityTest.byText;
 import static torvedor.manbu.app.activity.MainActivityTest.tap;
 
 import android.content.Intent;
@@ -26,7 +25,7 @@ public class ProductPagesTest extends AppTestBase {
 	public void moreFunctionsOpenTheirScreens() throws Exception {
 		login("demo", "123456", "868120145230037");
 		MoreAppActivity more = start(MoreAppActivity.class);
-		byText(more.getWindow().getDecorView(), "历史记录").performClick();
+		press(more, "历史记录");
 		Intent history = next(more);
 		assertEquals(UnicomHistoryListActivity.class.getName(), history.getComponent().getClassName());
 		assertEquals(DeviceSession.currentDevice, history.getSerializableExtra("DEVICE"));
@@ -40,13 +39,12 @@ public class ProductPagesTest extends AppTestBase {
 		String[] buttons = { "产品介绍", "Android客户端", "iOS客户端", "平台介绍" };
 		String[] pages = { "product", "android_client", "ios_client", "platform" };
 		for (int i = 0; i < buttons.length; i++) {
-			byText(manuals.getWindow().getDecorView(), buttons[i]).performClick();
-			Intent intent = next(manuals);
-			ProductIntroduceActivity page = Robolectric.buildActivity(ProductIntroduceActivity.class, intent).setup().get();
+			press(manuals, buttons[i]);
+			ProductIntroduceActivity page = follow(manuals, ProductIntroduceActivity.class);
 			assertEquals("file:///android_asset/" + pages[i] + "/index.html", loaded(page, R.id.productIntroduce_webView));
 			page.getAssets().open(pages[i] + "/index.html").close();
 		}
-		byText(manuals.getWindow().getDecorView(), "介绍视频").performClick();
+		press(manuals, "介绍视频");
 		assertEquals("该功能尚未实现，敬请期待", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -54,7 +52,7 @@ public class ProductPagesTest extends AppTestBase {
 	public void contactPageOpensTheShopInAWebView() throws Exception {
 		SettingActivity settings = start(SettingActivity.class);
 		((android.widget.ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 0, 0);
-		ContractActitity contact = Robolectric.buildActivity(ContractActitity.class, next(settings)).setup().get();
+		ContractActitity contact = follow(settings, ContractActitity.class);
 		contact.findViewById(R.id.orgLinkView).performClick();
 		Intent shop = next(contact);
 		assertEquals(WebViewActivity.class.getName(), shop.getComponent().getClassName());

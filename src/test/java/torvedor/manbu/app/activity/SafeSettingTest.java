@@ -17,7 +17,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.view.XListView;
 
 /** J19 (safe settings) through J18's paged OBD device list, which the dashboard opens in safe-setting mode. */
-public class SafeSettingTest extends ScreenFlow {
+public class SafeSettingTest extends AppTestBase {
 	static boolean[] switches(ActivitySafeSetting safe) {
 		return new boolean[] {safe.alarm1Check.isChecked(), safe.alarm2Check.isChecked(), safe.alarm3Check.isChecked(), safe.alarm4Check.isChecked()};
 	}
@@ -26,14 +26,14 @@ public class SafeSettingTest extends ScreenFlow {
 	public void lockSettingPicksAnObdDeviceWhoseSwitchesAreSavedAndWhoseAlarmsOpen() throws Exception {
 		login("demo", "123456", null);
 		OBDDevicelistActivity obd = fromHome(R.id.main_btn_lockSetting, OBDDevicelistActivity.class);
-		assertEquals("安全设置", ((TextView) obd.findViewById(R.id.hdr_title)).getText().toString());
+		assertEquals("安全设置", text(obd, R.id.hdr_title));
 		XListView devices = obd.findViewById(R.id.devicelist);
 		waitFor(() -> devices.getAdapter() != null);
 		// the two type-13 devices under demo (029 its own, 110 szfleet's)
 		assertEquals(2 + 2, devices.getCount());
 		more(devices);
 		assertEquals(2 + 2, devices.getCount());
-		tap(devices, 1);
+		tapRow(devices, 1);
 		assertTrue(obd.isFinishing());
 		ActivitySafeSetting safe = follow(obd, ActivitySafeSetting.class);
 		assertEquals("868120145230029", DeviceSession.currentDevice.getSerialnumber());
@@ -49,8 +49,8 @@ public class SafeSettingTest extends ScreenFlow {
 		ListView alarms = later.alarmList;
 		Repo_Alarm latest = (Repo_Alarm) alarms.getItemAtPosition(0);
 		assertEquals("868120145230029", latest.getSerialnumber());
-		tap(alarms, 0);
-		String detail = ((TextView) follow(later, ActivityAlarmDetail.class).findViewById(R.id.tv_alarm_detail)).getText().toString();
+		tapRow(alarms, 0);
+		String detail = text(follow(later, ActivityAlarmDetail.class), R.id.tv_alarm_detail);
 		assertTrue(detail, detail.startsWith("设备名称：粤B·8M562 奥德赛\n设备号：868120145230029\n报警类型：" + latest.getAlarmTypeName()
 				+ "\n报警时间：" + latest.getAlarmTime()));
 	}

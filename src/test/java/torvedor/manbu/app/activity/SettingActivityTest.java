@@ -3,8 +3,6 @@ package torvedor.manbu.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static torvedor.manbu.app.activity.MainActivityTest.byText;
-import static torvedor.manbu.app.activity.MainActivityTest.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,11 +23,6 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /** J24: settings (push switch, update check, about and its logout, feedback, the settings rows). */
 public class SettingActivityTest extends AppTestBase {
-	static <T extends Activity> T open(Activity from, String button, Class<T> cls) throws InterruptedException {
-		assertEquals(cls.getName(), tap(from, button));
-		return start(cls);
-	}
-
 	@Test
 	public void pushSwitchStoresItsStateAndStartsOrStopsPush() throws Exception {
 		SettingActivity settings = start(SettingActivity.class);
@@ -48,7 +41,7 @@ public class SettingActivityTest extends AppTestBase {
 		String latest = ApiClient.request("GetAppVersion", null);
 		String installed = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
 		assertEquals(installed, latest); // the data's latest version is the installed one
-		byText(settings.getWindow().getDecorView(), "检查更新").performClick();
+		press(settings, "检查更新");
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("当前已是最新版本（" + installed + "）",
 				org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -57,7 +50,7 @@ public class SettingActivityTest extends AppTestBase {
 	@Test
 	public void aboutLogsOut() throws Exception {
 		aboutActivity about = open(start(SettingActivity.class), "关于我们", aboutActivity.class);
-		byText(about.getWindow().getDecorView(), "注销").performClick();
+		press(about, "注销");
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(LoginActivity.class.getName(), next(about).getComponent().getClassName());
@@ -73,21 +66,13 @@ public class SettingActivityTest extends AppTestBase {
 		assertEquals(feedback.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
 		((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("轨迹回放很好用");
 		((EditText) feedback.findViewById(R.id.et_feedback_contact)).setText("13800000000");
-		feedback.findViewById(R.id.btn_feedback_submit).performClick();
-		String ok = feedback.getString(R.string.feedback_success);
-		waitFor(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(ok, ShadowToast.getTextOfLatestToast());
-		java.lang.reflect.Field db = server.getClass().getDeclaredField("db");
-		db.setAccessible(true);
-		JsonObject stored = ((JsonObject) db.get(server)).getAsJsonArray("feedback").get(0).getAsJsonObject();
+		assertEquals(feedback.getString(R.string.feedback_success), toast(() -> feedback.findViewById(R.id.btn_feedback_submit).performClick()));
+		JsonObject stored = ((JsonObject) org.robolectric.util.ReflectionHelpers.getField(server, "db")).getAsJsonArray("feedback").get(0).getAsJsonObject();
 		assertEquals("轨迹回放很好用", stored.get("Content").getAsString());
 		assertEquals("13800000000", stored.get("Contact").getAsString());
 		// the server does not answer: the failure toast
 		server.stop();
-		feedback.findViewById(R.id.btn_feedback_submit).performClick();
-		String fail = feedback.getString(R.string.feedback_fail);
-		waitFor(() -> fail.equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(fail, ShadowToast.getTextOfLatestToast());
+		assertEquals(feedback.getString(R.string.feedback_fail), toast(() -> feedback.findViewById(R.id.btn_feedback_submit).performClick()));
 		// its records screen, and back
 		FeedbackRecordActivity records = open(feedback, "反馈记录", FeedbackRecordActivity.class);
 		records.findViewById(R.id.btn_feedback_back).performClick();

@@ -28,49 +28,35 @@ public class SpeedRecordTest extends AppTestBase {
 	static String rows(DRS_DataListActivity list) {
 		StringBuilder s = new StringBuilder();
 		for (int i = 0; i < list.dataAdapter.getCount(); i++)
-			s.append(BaiduMapTest.text(list.dataAdapter.getView(i, null, list.listView))).append('|');
+			s.append(text(list.dataAdapter.getView(i, null, list.listView))).append('|');
 		return s.toString();
 	}
 
 	@Test
 	public void recordUploadedWithMyPositionIsListedAfterRefresh() throws Exception {
 		login("demo", "123456", "868120145230029");
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(22.5431);
-		l.setLongitude(114.0579);
-		LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+		phoneAt(22.5431, 114.0579);
 
 		SettingActivity settings = start(SettingActivity.class);
 		AdapterView<?> items = (AdapterView<?>) settings.findViewById(R.id.lv_setting);
 		items.performItemClick(null, 4, 4);
-		DRS_DataListActivity list = Robolectric.buildActivity(DRS_DataListActivity.class, next(settings)).setup().get();
+		DRS_DataListActivity list = follow(settings, DRS_DataListActivity.class);
 		waitFor(() -> list.dataAdapter != null);
 		assertEquals(4, list.dataAdapter.getCount());
 
-		ArrayList<View> add = new ArrayList<>();
-		list.getWindow().getDecorView().findViewsWithText(add, "添加", View.FIND_VIEWS_WITH_TEXT);
-		add.get(0).performClick();
-		DRS_SelectTypeActivity types = Robolectric.buildActivity(DRS_SelectTypeActivity.class, next(list)).setup().get();
+		DRS_SelectTypeActivity types = open(list, "添加", DRS_SelectTypeActivity.class);
 		AdapterView<?> typeGrid = (AdapterView<?>) types.findViewById(R.id.gv_record_type);
 		assertEquals(32, typeGrid.getAdapter().getCount());
 		typeGrid.performItemClick(null, 3, 3);
-		DRS_SelectSpeedActivity1 speeds = Robolectric.buildActivity(DRS_SelectSpeedActivity1.class, next(types)).setup().get();
-		((AdapterView<?>) speeds.findViewById(R.id.gv_speed)).performItemClick(null, 4, 4);
-		waitFor(() -> "粤B·8M562 奥德赛：测速记录已上传".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("粤B·8M562 奥德赛：测速记录已上传", ShadowToast.getTextOfLatestToast());
+		DRS_SelectSpeedActivity1 speeds = follow(types, DRS_SelectSpeedActivity1.class);
+		assertEquals("粤B·8M562 奥德赛：测速记录已上传", toast(() -> ((AdapterView<?>) speeds.findViewById(R.id.gv_speed)).performItemClick(null, 4, 4)));
 
-		list.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-		list.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 600, 0));
-		list.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 600, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		pull(list.listView);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(5, list.dataAdapter.getCount());
 		assertTrue(rows(list), rows(list).contains("868120145230029速度:60.0  位置:22.5431,114.0579|"));
 		ShadowToast.reset();
-		ListAdapter shown = list.listView.getAdapter();
-		shown.getView(shown.getCount() - 1, null, list.listView).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		more(list.listView);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(5, list.dataAdapter.getCount());
 	}

@@ -69,18 +69,11 @@ public class UserListTest extends AppTestBase {
 	public void pullRefreshesAndLoadMoreWidensThePage() throws Exception {
 		userlistActivity a = open();
 		a.pageSize = 2;
-		// pull the list down past the header's threshold and let go
-		long t = SystemClock.uptimeMillis();
-		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 800, 0));
-		a.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 800, 0));
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		pull(a.listView);
 		waitFor(() -> shown(a).size() == 2);
 		assertEquals(List.of("bjdealer", "szfleet"), shown(a));
 		// the footer row: one page more
-		ListAdapter ad = a.listView.getAdapter();
-		ad.getView(ad.getCount() - 1, null, a.listView).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		more(a.listView);
 		waitFor(() -> shown(a).size() == 4);
 		assertEquals(List.of("bjdealer", "szfleet", "wangfang", "lijun"), shown(a));
 	}
@@ -89,15 +82,13 @@ public class UserListTest extends AppTestBase {
 	public void rowOpensTheAccountPage() throws Exception {
 		userlistActivity a = open();
 		a.listView.performItemClick(null, 2, 0);
-		Intent intent = next(a);
-		assertEquals(account.class.getName(), intent.getComponent().getClassName());
-		account page = Robolectric.buildActivity(account.class, intent).setup().get();
+		account page = follow(a, account.class);
 		waitFor(() -> page.userInfo != null);
-		assertEquals("szfleet", MainActivityTest.text(page, R.id.ti_account_login_name_d));
-		assertEquals("深圳鹏程物流有限公司", MainActivityTest.text(page, R.id.ti_account_user_name_t));
-		assertEquals("陈静", MainActivityTest.text(page, R.id.ti_account_contact_person_d));
+		assertEquals("szfleet", text(page, R.id.ti_account_login_name_d));
+		assertEquals("深圳鹏程物流有限公司", text(page, R.id.ti_account_user_name_t));
+		assertEquals("陈静", text(page, R.id.ti_account_contact_person_d));
 		// szfleet's four devices, one past its service end
-		assertEquals("4", MainActivityTest.text(page, R.id.ti_account_all_cs_d));
-		assertEquals("1", MainActivityTest.text(page, R.id.ti_account_all_dd_d));
+		assertEquals("4", text(page, R.id.ti_account_all_cs_d));
+		assertEquals("1", text(page, R.id.ti_account_all_dd_d));
 	}
 }

@@ -53,9 +53,7 @@ public class WebGoogleMapActivityTest extends MapTestBase {
 		turn(a.wheelMain.getView(), 0, 0);
 		String end = a.gpsTimeView.getText().toString();
 		assertTrue(end.endsWith(" 00:00:00"));
-		popup.findViewById(R.id.btn_web_map_apply).performClick();
-		waitFor(() -> "当前时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("当前时间段内没有轨迹数据", toast(() -> popup.findViewById(R.id.btn_web_map_apply).performClick()));
 		assertEquals(end, a.gpsTime);
-		assertEquals("当前时间段内没有轨迹数据", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -3,7 +3,6 @@ package torvedor.manbu.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static torvedor.manbu.app.activity.MainActivityTest.byText;
 
 import android.content.DialogInterface;
 import android.webkit.CookieManager;
@@ -23,14 +22,14 @@ public class WebReportTest extends AppTestBase {
 		// what the login screen saved
 		LoginActivityTest.prefs().edit().putString("LoginName", "demo").putString("PassWord", "123456").commit();
 		String session = "ASP.NET_SessionId=" + DeviceSession.key;
-		WebViewReportActivity report = SettingActivityTest.open(start(SettingActivity.class), "报表",
+		WebViewReportActivity report = open(start(SettingActivity.class), "报表",
 				WebViewReportActivity.class);
 		String url = "http://" + DeviceSession.domain + "/Server/mobileweb/report.aspx";
 		assertEquals(url + "?language=en-us&UserName=demo&Password=123456&Key=" + DeviceSession.key,
 				shadowOf((WebView) report.findViewById(R.id.WebViewreport)).getLastLoadedUrl());
 		assertTrue(CookieManager.getInstance().getCookie(url).contains(session));
 		// the report screen's logout
-		byText(report.getWindow().getDecorView(), "注销").performClick();
+		press(report, "注销");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(LoginActivity.class.getName(), next(report).getComponent().getClassName());
 		assertTrue(report.isFinishing());
