@@ -1,11 +1,9 @@
 package torvedor.manbu.app.activity;
 
-import android.graphics.Color;
 import android.os.AsyncTask;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.PolylineOptions;
 
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
@@ -46,13 +44,7 @@ final class DeviceLoadTask extends AsyncTask<Void, Void, MobileDevicAndLocation>
 			activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, activity.zoomLevel));
 		}
 		int n = activity.trackPoints.size();
-		if (activity.queryMode == 2 && (n == 0 || !point.equals(activity.trackPoints.get(n - 1)))) {
-			activity.trackPoints.add(point);
-			if (activity.trackLine == null)
-				activity.trackLine = activity.aMap.addPolyline(new PolylineOptions().color(Color.BLUE)
-						.width(6F).addAll(activity.trackPoints));
-			else
-				activity.trackLine.setPoints(activity.trackPoints);
-		}
+		if (activity.queryMode == 2 && (n == 0 || !point.equals(activity.trackPoints.get(n - 1))))
+			RouteRunnable.extendTrack(activity, point);
 	}
 }

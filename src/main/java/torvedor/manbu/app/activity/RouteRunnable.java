@@ -65,19 +65,24 @@ final class RouteRunnable implements Runnable {
 		activity.refreshHandler.sendEmptyMessage(1);
 	}
 
-	private void step(LatLng p) {
+	/** Adds the point to the screen's track and draws the track line through it. */
+	static void extendTrack(CopyOfgaodeMapActivity activity, LatLng p) {
 		activity.trackPoints.add(p);
+		if (activity.trackLine == null)
+			activity.trackLine = activity.aMap.addPolyline(new PolylineOptions().color(Color.BLUE).width(6F)
+					.addAll(activity.trackPoints));
+		else
+			activity.trackLine.setPoints(activity.trackPoints);
+	}
+
+	private void step(LatLng p) {
 		if (activity.trackMarker == null)
 			activity.trackMarker = activity.aMap.addMarker(new MarkerOptions().position(p)
 					.title(DeviceSession.currentDevice.getDeviecName())
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.markericon)));
 		else
 			activity.trackMarker.setPosition(p);
-		if (activity.trackLine == null)
-			activity.trackLine = activity.aMap.addPolyline(new PolylineOptions().color(Color.BLUE).width(6F)
-					.addAll(activity.trackPoints));
-		else
-			activity.trackLine.setPoints(activity.trackPoints);
+		extendTrack(activity, p);
 		activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(p, activity.zoomLevel));
 	}
 }

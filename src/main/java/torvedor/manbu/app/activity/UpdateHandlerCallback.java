@@ -52,8 +52,8 @@ final class UpdateHandlerCallback extends Handler {
 				activity.showToast("当前时间段内没有轨迹数据");
 				return;
 			}
-			for (LatLng p : points)
-				line(p);
+			activity.routePoints.addAll(points);
+			drawRoute();
 			LatLng first = points.get(0), last = points.get(points.size() - 1);
 			activity.startMarker = activity.map.addMarker(new MarkerOptions().position(first).title("起点"));
 			activity.endMarker = activity.map.addMarker(new MarkerOptions().position(last).title("终点"));
@@ -63,6 +63,10 @@ final class UpdateHandlerCallback extends Handler {
 
 	private void line(LatLng p) {
 		activity.routePoints.add(p);
+		drawRoute();
+	}
+
+	private void drawRoute() {
 		if (activity.routeLine == null)
 			activity.routeLine = activity.map.addPolyline(new PolylineOptions().color(0xff0000ff).width(6F)
 					.addAll(activity.routePoints));

@@ -113,10 +113,7 @@ public class WebGoogleMapActivity extends BaseActivity {
 		a.runOnUiThread(new Runnable() {
 			public void run() {
 				a.trackPoints.clear();
-				for (String point : data.split(";")) {
-					String[] f = point.split(",");
-					a.trackPoints.add(new LatLng(Double.parseDouble(f[0]), Double.parseDouble(f[1])));
-				}
+				a.trackPoints.addAll(RouteRunnable.points(data));
 				a.lastLatLng = a.trackPoints.get(a.trackPoints.size() - 1);
 				showStatus(a, a.formattedTime + " ~ " + a.gpsTime);
 				drawTrack(a);
