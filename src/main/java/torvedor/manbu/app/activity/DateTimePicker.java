@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
@@ -41,15 +40,8 @@ final class DateTimePicker extends WheelMain implements DialogInterface.OnClickL
 		this.isStartPicker = isStartPicker;
 	}
 
-	/** Turns the wheels (year, month, day, hour, minute) to the calendar's time. */
 	void setCalendar(Calendar c) {
-		int[] v = { c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
-				c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE) };
-		for (int i = 0; i < v.length; i++) {
-			if (i == 2)
-				onValueChange(null, 0, 0);
-			((NumberPicker) ((ViewGroup) getView()).getChildAt(i)).setValue(v[i]);
-		}
+		setTime(c);
 	}
 
 	void show() {

@@ -47,6 +47,16 @@ public class WheelMain implements NumberPicker.OnValueChangeListener {
 		day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
 	}
 
+	/** Turns the wheels to the calendar's time. */
+	public void setTime(Calendar c) {
+		year.setValue(c.get(Calendar.YEAR));
+		month.setValue(c.get(Calendar.MONTH) + 1);
+		onValueChange(null, 0, 0);
+		day.setValue(c.get(Calendar.DAY_OF_MONTH));
+		hour.setValue(c.get(Calendar.HOUR_OF_DAY));
+		minute.setValue(c.get(Calendar.MINUTE));
+	}
+
 	public View getView() {
 		return view;
 	}
