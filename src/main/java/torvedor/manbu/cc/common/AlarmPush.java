@@ -8,10 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -33,7 +31,6 @@ public class AlarmPush extends TimerTask {
 	static final String CHANNEL = "alarm";
 	private final Context context;
 	private final Timer timer = new Timer("AlarmPush", true);
-	private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 	/** Start of the next window (whole seconds). */
 	private long since = System.currentTimeMillis() / 1000 * 1000;
 	private int id;
@@ -57,8 +54,8 @@ public class AlarmPush extends TimerTask {
 		long now = System.currentTimeMillis() / 1000 * 1000;
 		Map<String, Object> p = new HashMap<String, Object>();
 		p.put("LoginName", DeviceSession.loginName);
-		p.put("StartTime", format.format(new Date(since)));
-		p.put("EndTime", format.format(new Date(now)));
+		p.put("StartTime", DateUtil.format(new Date(since)));
+		p.put("EndTime", DateUtil.format(new Date(now)));
 		Repo_AlarmSet set = ApiClient.request("Rep_SearchAlarm", p, Repo_AlarmSet.class);
 		if (set == null || set.getRows() == null)
 			return; // no answer: the same window is asked again next time
