@@ -47,7 +47,7 @@ public class AdressSearchActivity extends BaseActivity {
 		}
 		if (!history.contains(selectedAddress))
 			history.add(0, selectedAddress);
-		handleSearch(this, selectedAddress);
+		handler.sendEmptyMessage(0);
 	}
 
 	@Override
