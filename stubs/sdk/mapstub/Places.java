@@ -138,4 +138,9 @@ public final class Places {
 	public static double degPerPixel(float zoom) {
 		return 360 / (256 * Math.pow(2, zoom));
 	}
+
+	/** Metres as pixels at the zoom (near the equator's scale). */
+	public static double pixels(double metres, float zoom) {
+		return metres / 111320 / degPerPixel(zoom);
+	}
 }

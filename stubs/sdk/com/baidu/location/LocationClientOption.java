@@ -1,9 +1,8 @@
-/* Stand-in for Baidu location SDK LocationClientOption. The coordinate type is kept but not converted. */
+/* Stand-in for Baidu location SDK LocationClientOption. The coordinate type is not used. */
 package com.baidu.location;
 
 public class LocationClientOption {
 	boolean openGps;
-	String coorType = "gcj02";
 	int scanSpan;
 
 	public void setOpenGps(boolean open) {
@@ -11,7 +10,6 @@ public class LocationClientOption {
 	}
 
 	public void setCoorType(String type) {
-		coorType = type;
 	}
 
 	public void setScanSpan(int millis) {

@@ -258,7 +258,7 @@ final class MapSurface extends FrameLayout {
 		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
 		for (CircleOptions o : map.circles) {
 			PointF q = px(o.getCenter());
-			float r = (float) (o.getRadius() / 111320 / Places.degPerPixel(map.camera.zoom));
+			float r = (float) Places.pixels(o.getRadius(), map.camera.zoom);
 			p.setStyle(Paint.Style.FILL);
 			p.setColor(o.getFillColor());
 			c.drawCircle(q.x, q.y, r, p);

@@ -1,4 +1,4 @@
-/* Stand-in for Baidu map SDK v2 ItemizedOverlay: a list of OverlayItems, each drawn as a dot at its point (markers are kept, not drawn). */
+/* Stand-in for Baidu map SDK v2 ItemizedOverlay: a list of OverlayItems, each drawn as a dot at its point (markers are not drawn). */
 package com.baidu.mapapi.map;
 
 import android.graphics.Canvas;
@@ -8,11 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
-	final Drawable defaultMarker;
 	final List<Item> items = new ArrayList<Item>();
 
 	public ItemizedOverlay(Drawable defaultMarker, MapView view) {
-		this.defaultMarker = defaultMarker;
 	}
 
 	public void addItem(Item item) {

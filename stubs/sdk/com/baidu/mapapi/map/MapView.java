@@ -21,7 +21,7 @@ import java.util.List;
 public class MapView extends ViewGroup {
 	GeoPoint center = new GeoPoint(39915000, 116404000);
 	float zoom = 12;
-	boolean traffic, satellite, zoomControls;
+	boolean traffic, satellite;
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller = new MapController(this);
 	private final Projection projection = new Projection(this);
@@ -52,7 +52,6 @@ public class MapView extends ViewGroup {
 	}
 
 	public void setBuiltInZoomControls(boolean on) {
-		zoomControls = on;
 	}
 
 	public void setTraffic(boolean on) {

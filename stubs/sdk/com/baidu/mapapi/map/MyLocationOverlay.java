@@ -11,7 +11,6 @@ import mapstub.Places;
 
 public class MyLocationOverlay extends Overlay {
 	LocationData data;
-	boolean compass;
 
 	public MyLocationOverlay(MapView view) {
 	}
@@ -21,7 +20,6 @@ public class MyLocationOverlay extends Overlay {
 	}
 
 	public void enableCompass() {
-		compass = true;
 	}
 
 	@Override
@@ -29,7 +27,7 @@ public class MyLocationOverlay extends Overlay {
 		if (data == null)
 			return;
 		Point p = view.getProjection().px(new GeoPoint((int) (data.latitude * 1e6), (int) (data.longitude * 1e6)));
-		float r = (float) (data.accuracy / 111320 / Places.degPerPixel(view.zoom));
+		float r = (float) Places.pixels(data.accuracy, view.zoom);
 		canvas.drawCircle(p.x, p.y, r, paint(0x403a7bd5, Paint.Style.FILL));
 		canvas.drawCircle(p.x, p.y, 10, paint(0xff3a7bd5, Paint.Style.FILL));
 	}

@@ -2,9 +2,7 @@
 package com.baidu.mapapi.search;
 
 public class MKBusLineResult {
-	MKRoute route;
-
 	public MKRoute getBusRoute() {
-		return route;
+		return null;
 	}
 }

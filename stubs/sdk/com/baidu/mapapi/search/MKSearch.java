@@ -17,7 +17,6 @@ import mapstub.Places.Place;
 
 public class MKSearch {
 	private MKSearchListener listener;
-	int drivingPolicy, transitPolicy;
 
 	public boolean init(BMapManager manager, MKSearchListener listener) {
 		this.listener = listener;
@@ -25,12 +24,10 @@ public class MKSearch {
 	}
 
 	public int setDrivingPolicy(int policy) {
-		drivingPolicy = policy;
 		return 0;
 	}
 
 	public int setTransitPolicy(int policy) {
-		transitPolicy = policy;
 		return 0;
 	}
 

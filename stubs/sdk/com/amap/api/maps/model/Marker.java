@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 public final class Marker {
 	private LatLng position;
 	private String title, snippet;
-	private final BitmapDescriptor icon;
 	private boolean infoWindowShown;
 	private final Consumer<Marker> changed;
 
@@ -14,7 +13,6 @@ public final class Marker {
 		position = options.position;
 		title = options.title;
 		snippet = options.snippet;
-		icon = options.icon;
 		this.changed = changed;
 	}
 

@@ -13,11 +13,10 @@ import mapstub.Places;
 
 public class PoiSearch {
 	public static class Query {
-		final String query, category, city;
+		final String query, city;
 
 		public Query(String query, String category, String city) {
 			this.query = query;
-			this.category = category;
 			this.city = city;
 		}
 	}

@@ -1,4 +1,4 @@
-/* Stand-in for AMap old search SDK Route (synchronous): one straight line from the start to the target, great-circle length in metres. Missing points throw. */
+/* Stand-in for AMap old search SDK Route (synchronous): one straight line from the start to the target. Missing points throw. */
 package com.amap.api.search.route;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import com.amap.api.search.core.LatLonPoint;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import mapstub.Places;
 
 public class Route {
 	public static final int BusDefault = 0, DrivingDefault = 10, WalkDefault = 23;
@@ -24,14 +22,12 @@ public class Route {
 	}
 
 	private final LatLonPoint start, target;
-	private final int mode, length;
+	private final int mode;
 
 	private Route(LatLonPoint start, LatLonPoint target, int mode) {
 		this.start = start;
 		this.target = target;
 		this.mode = mode;
-		length = (int) Math.round(Places.distance(start.getLatitude(), start.getLongitude(),
-				target.getLatitude(), target.getLongitude()));
 	}
 
 	public static List<Route> calculateRoute(Context context, FromAndTo fromAndTo, int mode) throws AMapException {
@@ -52,9 +48,5 @@ public class Route {
 
 	public int getMode() {
 		return mode;
-	}
-
-	public int getLength() {
-		return length;
 	}
 }

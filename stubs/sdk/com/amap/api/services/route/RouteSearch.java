@@ -1,4 +1,4 @@
-/* Stand-in for AMap services SDK RouteSearch: keeps its listener (the app computes routes with the old search SDK's Route). */
+/* Stand-in for AMap services SDK RouteSearch: no searches of its own (the app computes routes with the old search SDK's Route). */
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -12,12 +12,9 @@ public class RouteSearch {
 		void onWalkRouteSearched(WalkRouteResult result, int rCode);
 	}
 
-	private OnRouteSearchListener listener;
-
 	public RouteSearch(Context context) {
 	}
 
 	public void setRouteSearchListener(OnRouteSearchListener listener) {
-		this.listener = listener;
 	}
 }
