@@ -147,7 +147,7 @@ public final class TrackingServer {
 			int all = 0, over = 0;
 			for (JsonObject d : devices(tree(str(u, "LoginName"), 99))) {
 				all++;
-				if (str(d, "OutDate").compareTo(now()) < 0) over++;
+				if (expired(d)) over++;
 			}
 			JsonObject r = noPassword(u);
 			r.addProperty("AllDeviceCount", all);
@@ -278,7 +278,7 @@ public final class TrackingServer {
 					r = Files.readString(Path.of("stubs/web/map.html"));
 				} else if ((r = image(path.substring(1))) != null) type = "image/png";
 			}
-		} catch (RuntimeException e) {
+		} catch (RuntimeException | IOException e) {
 			code = 500;
 			r = String.valueOf(e);
 		}
@@ -392,7 +392,7 @@ public final class TrackingServer {
 		b.append("</tr>");
 		for (JsonObject d : devices(tree(str(u, "LoginName"), 99))) {
 			JsonObject l = obj(d, "LastLocation");
-			String state = str(d, "OutDate").compareTo(now()) < 0 ? (en ? "Expired" : "已过期") : (en ? "Valid until " : "有效期至") + str(d, "OutDate").substring(0, 10);
+			String state = expired(d) ? (en ? "Expired" : "已过期") : (en ? "Valid until " : "有效期至") + str(d, "OutDate").substring(0, 10);
 			String[] cells = {str(d, "DeviceName"), str(d, "SerialNumber"), str(l, "GpsTime"), str(l, "Lat"), str(l, "Lng"), str(l, "Address"), str(l, "Electricity") + "%", state};
 			b.append("<tr>");
 			for (String c : cells) b.append("<td>").append(esc(c)).append("</td>");
@@ -515,6 +515,10 @@ public final class TrackingServer {
 		JsonObject r = u.deepCopy();
 		r.remove("Password");
 		return r;
+	}
+
+	static boolean expired(JsonObject device) {
+		return str(device, "OutDate").compareTo(now()) < 0;
 	}
 
 	static String now() {
