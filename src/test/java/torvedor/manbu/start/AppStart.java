@@ -66,9 +66,7 @@ public class AppStart {
 		if (activity instanceof android.app.TabActivity) {
 			// Robolectric's TabHost starts no tab content: open the current tab's screen as a device would.
 			android.widget.TabHost tabs = ((android.app.TabActivity) activity).getTabHost();
-			Intent tab = shadowOf(shadowOf(tabs).getCurrentTabSpec()).getContentAsIntent();
-			return Robolectric.buildActivity(Class.forName(tab.getComponent().getClassName())
-					.asSubclass(Activity.class), tab).setup().get();
+			return open(shadowOf(shadowOf(tabs).getCurrentTabSpec()).getContentAsIntent());
 		}
 		android.app.Dialog shown = ShadowDialog.getLatestDialog();
 		for (int i = 0; i < 100; i++) {
@@ -82,11 +80,15 @@ public class AppStart {
 			if (intent != null && intent.getComponent() == null)
 				System.out.println("-> " + intent.getAction());
 			else if (intent != null)
-				return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-						.asSubclass(Activity.class), intent).setup().get();
+				return open(intent);
 			Thread.sleep(100);
 		}
 		return null;
+	}
+
+	static Activity open(Intent intent) throws ClassNotFoundException {
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class), intent).setup().get();
 	}
 
 	static void print(Activity activity) {
