@@ -179,7 +179,11 @@ public final class TrackingServer {
 		});
 		methods.put("SearchEDOGData", (p, x) -> {
 			JsonObject o = obj(p, "Opt");
-			return page(rows("edog", "CreteTime", e -> match(e, "LoginName", str(o, "Loginname")) && match(e, "Name", str(o, "Name"))), o);
+			// a record is its uploader's (LoginName): Loginname and Name each keep that user's and its users' records
+			String by = str(o, "Loginname"), name = str(o, "Name");
+			Set<String> own = by == null || by.isEmpty() ? null : tree(by, 99), picked = name == null || name.isEmpty() ? null : tree(name, 99);
+			return page(rows("edog", "CreteTime", e -> (own == null || own.contains(str(e, "LoginName")))
+					&& (picked == null || picked.contains(str(e, "LoginName")))), o);
 		});
 		methods.put("AddEDOGData", (p, x) -> {
 			JsonObject e = obj(p, "EDOGData"), d = device(str(e, "Name"));

@@ -26,16 +26,16 @@ public class EDogTest extends AppTestBase {
 		ListView recent = edog.findViewById(R.id.lv_edog_recent);
 		XListView all = edog.findViewById(R.id.xlv_edog);
 		waitFor(() -> recent.getAdapter() != null && all.getAdapter() != null);
-		// demo's four records (data.json), newest first; the first tab shows the latest three
+		// the eight records of demo and its users (data.json), newest first; the first tab shows the latest three
 		assertEquals(3, recent.getAdapter().getCount());
 		edog.findViewById(R.id.edog_tab_second).performClick();
 		assertEquals(View.GONE, recent.getVisibility());
 		assertEquals(View.VISIBLE, all.getVisibility());
-		assertEquals(4 + 2, all.getCount());
+		assertEquals(8 + 2, all.getCount());
 		assertEquals(((EDOGData) recent.getItemAtPosition(0)).getLat(), ((EDOGData) all.getItemAtPosition(1)).getLat(), 0);
 		pull(all);
 		more(all);
-		assertEquals(4 + 2, all.getCount());
+		assertEquals(8 + 2, all.getCount());
 		// the first row below the list's header opens the map at the newest record
 		tapRow(all, 1);
 		assertEquals("868120145230029速度:60.0", text(follow(edog, FaXianDitu.class), R.id.tv_faxian_popup));
@@ -47,6 +47,20 @@ public class EDogTest extends AppTestBase {
 		tapRow(devices.findViewById(R.id.xlistview), 2);
 		assertEquals("粤B·8M562 奥德赛", text(edog, R.id.tv_edog_selected));
 		open(edog, R.id.btn_edog_add, DRS_SelectTypeActivity.class);
+	}
+
+	@Test
+	public void aUserPickedInTheUserListShowsOnlyThatUsersRecords() throws Exception {
+		// szfleet, the second row below the user list's header
+		UserListTest.open().listView.performItemClick(null, 2, 0);
+		EDogMainActivity edog = fromHome(R.id.main_btn_areaAlarm, EDogMainActivity.class);
+		edog.findViewById(R.id.edog_tab_second).performClick();
+		XListView all = edog.findViewById(R.id.xlv_edog);
+		waitFor(() -> all.getAdapter() != null);
+		assertEquals(4 + 2, all.getCount());
+		// szfleet's records, all from its car
+		for (int i = 1; i <= 4; i++)
+			assertEquals("868120145230110", ((EDOGData) all.getItemAtPosition(i)).getName());
 	}
 
 	@Test

@@ -42,7 +42,8 @@ public class SpeedRecordTest extends AppTestBase {
 		items.performItemClick(null, 4, 4);
 		DRS_DataListActivity list = follow(settings, DRS_DataListActivity.class);
 		waitFor(() -> list.dataAdapter != null);
-		assertEquals(4, list.dataAdapter.getCount());
+		// the records of demo and its users
+		assertEquals(8, list.dataAdapter.getCount());
 
 		DRS_SelectTypeActivity types = open(list, "添加", DRS_SelectTypeActivity.class);
 		AdapterView<?> typeGrid = (AdapterView<?>) types.findViewById(R.id.gv_record_type);
@@ -53,11 +54,11 @@ public class SpeedRecordTest extends AppTestBase {
 
 		pull(list.listView);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(5, list.dataAdapter.getCount());
+		assertEquals(9, list.dataAdapter.getCount());
 		assertTrue(rows(list), rows(list).contains("868120145230029速度:60.0  位置:22.5431,114.0579|"));
 		ShadowToast.reset();
 		more(list.listView);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(5, list.dataAdapter.getCount());
+		assertEquals(9, list.dataAdapter.getCount());
 	}
 }
