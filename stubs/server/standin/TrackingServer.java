@@ -256,6 +256,8 @@ public final class TrackingServer {
 			db.getAsJsonArray("feedback").add(f);
 			return "反馈已提交，谢谢！";
 		});
+		// a user's feedback, newest first
+		methods.put("SearchFeedBack", (p, x) -> page(rows("feedback", "FeedBackDate", f -> same(str(p, "LoginName"), str(f, "LoginName"))), p).get("Rows"));
 		for (String[] c : COMMANDS) methods.put(c[0], (p, x) -> command(c, p));
 	}
 

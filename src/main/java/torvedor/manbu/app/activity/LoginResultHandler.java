@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import torvedor.manbu.cc.entity.User;
 import torvedor.manbu.cc.session.DeviceSession;
 
 final class LoginResultHandler extends Handler {
@@ -22,6 +23,8 @@ final class LoginResultHandler extends Handler {
 
 		if (activity.loggedIn) {
 			DeviceSession.setLoginName(activity.userName);
+			DeviceSession.currentUser = new User();
+			DeviceSession.currentUser.setLoginName(activity.userName);
 			DeviceSession.password = activity.password;
 			DeviceSession.setTab(0);
 

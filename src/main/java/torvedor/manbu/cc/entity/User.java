@@ -5,4 +5,5 @@ public class User {
 
 	public String getLoginName() { return loginName; }
 	public String getUsername() { return username; }
+	public void setLoginName(String loginName) { this.loginName = loginName; }
 }

@@ -60,6 +60,7 @@ public abstract class AppTestBase {
 		ApiClient.cookieStore.clear();
 		DeviceSession.currentDevice = null;
 		DeviceSession.selectedAccount = null;
+		DeviceSession.currentUser = null;
 		DeviceSession.setTab(0);
 	}
 

@@ -59,8 +59,10 @@ public class SettingActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void feedbackIsCheckedSentAndStored() throws Exception {
-		login("demo", "123456", null);
+	public void feedbackIsCheckedSentStoredAndListed() throws Exception {
+		LoginActivity login = start(LoginActivity.class);
+		LoginActivityTest.tapLogin(login, "demo", "123456", false, false);
+		next(login);
 		FeedbackActivity feedback = open(start(SettingActivity.class), "意见反馈", FeedbackActivity.class);
 		feedback.findViewById(R.id.btn_feedback_submit).performClick();
 		assertEquals(feedback.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
@@ -70,13 +72,20 @@ public class SettingActivityTest extends AppTestBase {
 		JsonObject stored = ((JsonObject) org.robolectric.util.ReflectionHelpers.getField(server, "db")).getAsJsonArray("feedback").get(0).getAsJsonObject();
 		assertEquals("轨迹回放很好用", stored.get("Content").getAsString());
 		assertEquals("13800000000", stored.get("Contact").getAsString());
-		// the server does not answer: the failure toast
+		assertEquals("demo", stored.get("LoginName").getAsString());
+		// its records screen lists it
+		ListView records = open(feedback, "反馈记录", FeedbackRecordActivity.class).findViewById(R.id.lv_feedback_record);
+		waitFor(() -> records.getAdapter() != null);
+		assertEquals(1, records.getCount());
+		assertTrue(row(records, 0), row(records, 0).startsWith("轨迹回放很好用\n13800000000  " + java.time.LocalDate.now()));
+		// the server does not answer: the failure toast, and an empty records list
 		server.stop();
 		assertEquals(feedback.getString(R.string.feedback_fail), toast(() -> feedback.findViewById(R.id.btn_feedback_submit).performClick()));
-		// its records screen, and back
-		FeedbackRecordActivity records = open(feedback, "反馈记录", FeedbackRecordActivity.class);
-		records.findViewById(R.id.btn_feedback_back).performClick();
-		assertTrue(records.isFinishing());
+		FeedbackRecordActivity empty = open(feedback, "反馈记录", FeedbackRecordActivity.class);
+		waitFor(() -> empty.listView.getAdapter() != null);
+		assertEquals(0, empty.listView.getCount());
+		empty.findViewById(R.id.btn_feedback_back).performClick();
+		assertTrue(empty.isFinishing());
 	}
 
 	@Test
