@@ -15,10 +15,12 @@ final class AccountInfoHandler extends Handler {
 
     /**
      * Called after AccountLoadRunnable has set userInfo. Closes the progress dialog first, then
-     * copies each user field into its text view.
+     * copies each user field into its text view (none when no user info came).
      */
     public final void handleMessage(Message message) {
         account.progressDialog.dismiss();
+        if (account.userInfo == null)
+            return;
         TextView text = (TextView) account.findViewById(R.id.ti_account_login_name_t);
         TextView text1 = (TextView) account.findViewById(R.id.ti_account_user_name_t);
         TextView text2 = (TextView) account.findViewById(R.id.ti_account_login_name_d);

@@ -11,10 +11,9 @@ final class AccountLoadRunnable implements Runnable {
     public final void run() {
         ApiClient.init();
         account.userInfo = ApiClient.getUserInfo(DeviceSession.getSelectedLoginName());
-        // The handler is signalled only when user info arrived, so it can read userInfo directly.
-        if (account.userInfo != null) {
-            account.handler.sendEmptyMessage(0);
-        }
+        // The handler is signalled either way: it closes the progress dialog, and fills the views
+        // only when user info arrived.
+        account.handler.sendEmptyMessage(0);
     }
 
     final account account;

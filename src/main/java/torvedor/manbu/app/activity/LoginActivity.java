@@ -111,12 +111,11 @@ public class LoginActivity extends BaseActivity {
 		if (savePwdView.isChecked()) {
 			passwordView.setText(strPass);
 		}
-		// Auto-login submits whatever the fields hold. With remember-password off, the password
-		// field stays empty here.
+		// Auto-login submits the saved password, which is kept for it even with remember-password
+		// off (the password field then stays empty).
 		if (autoLoginView.isChecked()) {
 			if (!loginInProgress) {
-				login(userNameView.getText().toString(), passwordView.getText()
-						.toString());
+				login(userNameView.getText().toString(), strPass);
 			}
 		}
 
@@ -139,11 +138,12 @@ public class LoginActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back goes to onBackPressed (exit confirmation); other keys keep their default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			this.finish();
+			onBackPressed();
+			return true;
 		}
-		// Every key code is reported as handled, not only back.
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

@@ -13,7 +13,7 @@ final class UserListLoadRunnable implements Runnable {
 
     /**
      * Loads one page of users under the logged-in account, lower levels included. The handler is
-     * signalled only on a non-null result.
+     * signalled on a null result too, so it closes the progress dialog.
      */
     public final void run() {
         ApiClient.init();
@@ -26,10 +26,8 @@ final class UserListLoadRunnable implements Runnable {
         opt.setPageSize(activity.pageSize);
         activity.userSet =  ApiClient.searchUsers(opt);
         Message msg;
-        if (activity.userSet != null) {
-            msg = new Message();
-            activity.refreshHandler.sendMessage(msg);
-        }
+        msg = new Message();
+        activity.refreshHandler.sendMessage(msg);
     }
 
     final userlistActivity activity;

@@ -3,6 +3,7 @@ package torvedor.manbu.app.activity;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.UserSearchOpt;
+import torvedor.manbu.cc.entity.UserSet;
 
 final  class UserListRefreshTask implements Runnable {
     UserListRefreshTask(UserListRefreshListener listener) {
@@ -22,8 +23,10 @@ final  class UserListRefreshTask implements Runnable {
         if (outer.activity.category != 1)
             outer.activity.searchOpt.setUserType(outer.activity.category);
         outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.mode);
-        outer.activity.userSet = ApiClient.searchUsers(outer.activity.searchOpt);
-        if (outer.activity.userSet != null) {
+        // A failed request keeps the rows already shown, which the search filters.
+        UserSet userSet = ApiClient.searchUsers(outer.activity.searchOpt);
+        if (userSet != null) {
+            outer.activity.userSet = userSet;
             outer.activity.adapter.setData(outer.activity.userSet.getRows());
             outer.activity.listView.setAdapter(outer.activity.adapter);
         }

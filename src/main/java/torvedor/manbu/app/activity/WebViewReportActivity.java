@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,15 +40,15 @@ public class WebViewReportActivity extends BaseActivity
 	        cookieManager.removeSessionCookie();
 	        
 	        String cookiesStr = "";
+	        // One cookie per setCookie call: a call keeps only its first name=value pair.
 	        for (int i = 0; i < ApiClient.cookieStore.getCookies().size();i++)
 	        {
 	            Cookie cookie = ApiClient.cookieStore.getCookies().get(i);
-	            cookiesStr += cookie.getName() + "=" + cookie.getValue() + ";";
+	            cookiesStr = cookie.getName() + "=" + cookie.getValue() + ";";
+	            cookiesStr += "domain=" + domain;
+	            cookieManager.setCookie(domain, cookiesStr);
 	        }
 	        
-	        cookiesStr += "domain=" + domain;
-	        
-	        cookieManager.setCookie(domain, cookiesStr);
 	        CookieSyncManager.getInstance().sync();   
         }
     }
@@ -100,7 +101,7 @@ public class WebViewReportActivity extends BaseActivity
         String password = settings.getString("PassWord", "");
         
         url = "http://" + domain + "/Server/mobileweb/report.aspx?language=" + displayMode
-        		+"&UserName=" + loginName + "&Password=" + password + "&Key=" + DeviceSession.key;
+        		+"&UserName=" + Uri.encode(loginName) + "&Password=" + Uri.encode(password) + "&Key=" + DeviceSession.key;
         
         webView = (WebView) findViewById(R.id.WebViewreport);  
         // 要执行Javascript脚本，需要对WebView做一些设置：

@@ -26,12 +26,12 @@ public class reportActivity extends BaseActivity {
      	   String cookie="";
      	   for (int i=0;i< ApiClient.cookieStore.getCookies().size();i++){
      			Cookie c=ApiClient.cookieStore.getCookies().get(i);
-     			// Builds "name=value;" pairs, e.g. "a=1;b=2;", and then appends the domain
-     			// attribute.
-     			cookie+=c.getName()+"="+c.getValue()+";";
+     			// One "name=value;domain=..." per cookie: a setCookie call keeps only its first
+     			// pair.
+     			cookie=c.getName()+"="+c.getValue()+";";
+     			cookie+="domain=192.168.1.112";   
+     			cookieManager.setCookie("192.168.1.112",cookie);  //可以设置cookie
      		}
-     	    cookie+="domain=192.168.1.112";   
-     	    cookieManager.setCookie("192.168.1.112",cookie);  //可以设置cookie
      	    CookieSyncManager.getInstance().sync();     //更新cookie
         }  
 		AppManager.getInstance().addActivity(this);
@@ -44,6 +44,13 @@ public class reportActivity extends BaseActivity {
 	protected void onResume()
     {
         super.onResume();
+        CookieSyncManager.getInstance().startSync();
+    } 
+
+	@Override
+	protected void onPause()
+    {
+        super.onPause();
         CookieSyncManager.getInstance().stopSync();
     } 
 	 

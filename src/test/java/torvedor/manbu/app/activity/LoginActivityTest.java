@@ -90,9 +90,11 @@ public class LoginActivityTest extends AppTestBase {
 	@Test
 	public void tickedAutoLoginLogsInOnStart() throws Exception {
 		LoginActivity.loginInProgress = false; // as in a fresh start (a logout sets it)
-		prefs().edit().putBoolean("islogin_cb_AutoLogin", true).putString("LoginName", "szfleet")
-				.putString("PassWord", "666666").commit();
+		// remember-password off: the password is kept for auto-login but not shown
+		prefs().edit().putBoolean("islogin_cb_AutoLogin", true).putBoolean("islogin_cb_savepwd", false)
+				.putString("LoginName", "szfleet").putString("PassWord", "666666").commit();
 		LoginActivity login = start(LoginActivity.class);
+		assertEquals("", text(login, R.id.Password));
 		assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
 		assertEquals("szfleet", DeviceSession.getLoginName());
 	}

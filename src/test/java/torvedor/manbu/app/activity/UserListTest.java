@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -83,12 +84,30 @@ public class UserListTest extends AppTestBase {
 		userlistActivity a = open();
 		a.listView.performItemClick(null, 2, 0);
 		account page = follow(a, account.class);
-		waitFor(() -> page.userInfo != null);
+		waitFor(() -> !page.progressDialog.isShowing());
 		assertEquals("szfleet", text(page, R.id.ti_account_login_name_d));
 		assertEquals("深圳鹏程物流有限公司", text(page, R.id.ti_account_user_name_t));
 		assertEquals("陈静", text(page, R.id.ti_account_contact_person_d));
 		// szfleet's four devices, one past its service end
 		assertEquals("4", text(page, R.id.ti_account_all_cs_d));
 		assertEquals("1", text(page, R.id.ti_account_all_dd_d));
+	}
+
+	@Test
+	public void failedLoadsKeepTheRowsAndCloseTheWaitDialogs() throws Exception {
+		userlistActivity a = open();
+		server.stop();
+		// a failed load-more keeps the shown rows, which the search still filters
+		more(a.listView);
+		search(a, "深圳");
+		assertEquals(List.of("szfleet"), shown(a));
+		// the account page and the list close their wait dialogs when nothing comes
+		a.listView.performItemClick(null, 1, 0);
+		account page = follow(a, account.class);
+		waitFor(() -> !page.progressDialog.isShowing());
+		assertFalse(page.progressDialog.isShowing());
+		userlistActivity list = start(userlistActivity.class);
+		waitFor(() -> !list.progressDialog.isShowing());
+		assertFalse(list.progressDialog.isShowing());
 	}
 }
