@@ -30,11 +30,9 @@ final class DeviceListFetchTask implements Runnable {
 
         activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", searchOpt,
                 MobileDevicAndLocationSet.class);
-        // No message is sent on a null result, so the handler, which dismisses the progress
-        // dialog, does not run.
-        if (activity.deviceSet != null) {
-            Message msg = new Message();
-            activity.handler.sendMessage(msg);
-        }
+        // The message is sent on a null result too, so the handler always dismisses the progress
+        // dialog.
+        Message msg = new Message();
+        activity.handler.sendMessage(msg);
     }
 }

@@ -9,7 +9,7 @@ import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
- * Fetches the first page and posts an empty message to messageHandler when data arrives.
+ * Fetches the first page and posts an empty message to messageHandler, whether or not data arrives.
  */
 final class DeviceListFetchTask2
   implements Runnable
@@ -32,12 +32,9 @@ final class DeviceListFetchTask2
     localDeviceSearchOpt.setPageIndex(this.activity.pageIndex);
     localDeviceSearchOpt.setPageSize(this.activity.pageSize);
     this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", localDeviceSearchOpt, MobileDevicAndLocationSet.class));
-    // A null result sends no message, so the handler is not invoked for this fetch.
-    if (this.activity.deviceSet != null)
-    {
-      Message localMessage1 = new Message();
-      this.activity.messageHandler.sendMessage(localMessage1);
-    }
+    // A null result sends the message too, so the handler dismisses the progress dialog.
+    Message localMessage1 = new Message();
+    this.activity.messageHandler.sendMessage(localMessage1);
   }
   final OBDDevicelistActivity activity;
 }

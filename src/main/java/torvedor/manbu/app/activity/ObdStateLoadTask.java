@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -62,13 +63,14 @@ final class ObdStateLoadTask extends AsyncTask {
 						|| ("1".equals(localObdInfo.getV011())))
 					ActivityOBDData.access$1600(this.activity);
 				// V055 is divided by 50 before display, e.g. "3000" gives 60; only positive
-				// results update gaugeView1.
-				float f1 = Float.parseFloat(localObdInfo.getV055()) / 50.0F;
+				// results update gaugeView1, and a missing or empty value skips it.
+				float f1 = TextUtils.isEmpty(localObdInfo.getV055()) ? 0.0F : Float.parseFloat(localObdInfo.getV055()) / 50.0F;
 				if (f1 > 0.0F)
 					ActivityOBDData.access$700(this.activity,
 							this.activity.gaugeView1, f1);
-				// V054 is shown unscaled on gaugeView2; zero or negative values skip the update.
-				float f2 = Float.parseFloat(localObdInfo.getV054());
+				// V054 is shown unscaled on gaugeView2; zero, negative, missing or empty values skip the
+				// update.
+				float f2 = TextUtils.isEmpty(localObdInfo.getV054()) ? 0.0F : Float.parseFloat(localObdInfo.getV054());
 				if (f2 > 0.0F) {
 					ActivityOBDData.access$700(this.activity,
 							this.activity.gaugeView2, f2);

@@ -21,6 +21,6 @@ final class SafeSettingSaveTask extends AsyncTask {
 	}
 	
 	protected final void onPostExecute(Object param) {
-		activity.showMessage("设置成功");
+		activity.showMessage("".equals(param) ? "设置失败" : "设置成功");
 	}
 }

@@ -7,8 +7,8 @@ import torvedor.manbu.cc.entity.MobileCartHistoreSet;
 import torvedor.manbu.cc.net.api.ApiClient;
 
 /**
- * Initial history load. Posts to uiHandler only on a non-null result; with no device or no result,
- * the handler never runs.
+ * Initial history load. Posts to uiHandler in every case, so the handler dismisses the progress
+ * dialog also with no device or no result.
  */
 final class UnicomHistoryLoadTask implements Runnable {
 	
@@ -26,10 +26,8 @@ final class UnicomHistoryLoadTask implements Runnable {
 			opt.setPageSize(activity.pageSize);
 			opt.setPhoneNum(activity.device.getTelPhoneNum());
 			activity.history = ApiClient.request("SearchEUnicomHistory", "opt", opt, MobileCartHistoreSet.class);
-			if (activity.history != null) {
-				Message msg = new Message();
-				activity.uiHandler.sendMessage(msg);
-			}
 		}
+		Message msg = new Message();
+		activity.uiHandler.sendMessage(msg);
 	}
 }

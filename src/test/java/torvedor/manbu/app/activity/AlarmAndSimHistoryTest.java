@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static torvedor.manbu.app.activity.DeviceMenuTest.*;
 
@@ -80,6 +81,18 @@ public class AlarmAndSimHistoryTest extends AppTestBase {
 			assertEquals(UnicomHistoryListActivity.class.getName(), i.getComponent().getClassName());
 			assertEquals(b[0], ((MobileDevicAndLocation) i.getSerializableExtra("DEVICE")).getSerialnumber());
 		}
+	}
+
+	/** The SIM history closes its wait dialog also without a device or without a reply. */
+	@Test
+	public void simHistoryWithoutADeviceOrAReplyClosesTheWaitDialog() throws Exception {
+		UnicomHistoryListActivity none = start(UnicomHistoryListActivity.class);
+		Activity menu = menu(SHX007);
+		server.stop();
+		UnicomHistoryListActivity failed = open(menu, R.id.btn_history, UnicomHistoryListActivity.class);
+		waitFor(() -> !none.progressDialog.isShowing() && !failed.progressDialog.isShowing());
+		assertFalse(none.progressDialog.isShowing());
+		assertFalse(failed.progressDialog.isShowing());
 	}
 
 	/** The SIM history lists the device's bills, newest first; pull-to-refresh and load-more reload it. */

@@ -67,6 +67,18 @@ public class DeviceListTest extends AppTestBase {
 		assertEquals(a.deviceSet.getRows().size() + 2, list.getAdapter().getCount());
 	}
 
+	/** A failed first load still closes the wait dialog, in the device list and in the OBD device list. */
+	@Test
+	public void aFailedLoadClosesTheWaitDialog() throws Exception {
+		login("demo", "123456", null);
+		server.stop();
+		DevicelistActivity a = start(DevicelistActivity.class);
+		OBDDevicelistActivity obd = start(OBDDevicelistActivity.class);
+		waitFor(() -> !a.progressDialog.isShowing() && !obd.progressDialog.isShowing());
+		assertFalse(a.progressDialog.isShowing());
+		assertFalse(obd.progressDialog.isShowing());
+	}
+
 	/** The picker (area alarm: select device) picks from the list it shows, also past the rows it was opened with (S11). */
 	@Test
 	public void devicePickerPicksFromTheListItShows() throws Exception {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -60,6 +62,17 @@ public class ObdTest extends AppTestBase {
 		assertEquals(100, check.progressBar.getProgress());
 		assertEquals(View.VISIBLE, check.listView.getVisibility());
 		assertEquals(10, check.listView.getCount());
+	}
+
+	/** A state without the engine speed (V055) leaves its gauge and still shows the rest. */
+	@Test
+	public void obdDataWithoutTheEngineSpeedSkipsItsGauge() throws Exception {
+		JsonObject db = ReflectionHelpers.getField(server, "db");
+		db.getAsJsonObject("obd").getAsJsonObject(SHX606).getAsJsonObject("ObdInfo").remove("V055");
+		ActivityOBDData obd = open(menu(SHX606), R.id.btn_car_Information, ActivityOBDData.class);
+		waitFor(() -> text(obd, R.id.tv_v049).length() > 0);
+		assertEquals(0f, (float) ReflectionHelpers.getField(obd.gaugeView1, "value"), 0);
+		assertEquals(45f, (float) ReflectionHelpers.getField(obd.gaugeView2, "value"), 0);
 	}
 
 	@Test

@@ -54,4 +54,14 @@ public class SafeSettingTest extends AppTestBase {
 		assertTrue(detail, detail.startsWith("设备名称：粤B·8M562 奥德赛\n设备号：868120145230029\n报警类型：" + latest.getAlarmTypeName()
 				+ "\n报警时间：" + latest.getAlarmTime()));
 	}
+
+	/** A switch change that the server does not save says so. */
+	@Test
+	public void aSaveThatFailsSaysSo() throws Exception {
+		login("demo", "123456", SHX606);
+		ActivitySafeSetting safe = start(ActivitySafeSetting.class);
+		waitFor(() -> !safe.restoring);
+		server.stop();
+		assertEquals("设置失败", toast(() -> safe.alarm3Check.performClick()));
+	}
 }
