@@ -30,6 +30,7 @@ final class DeviceListCallback implements Handler.Callback {
             // Each message creates a new adapter, which replaces any earlier one.
             activity.adapter = new DeviceListAdapter3(activity);
             activity.adapter.setData(activity.deviceSet.getRows());
+            activity.lastRowCount = activity.adapter.getCount();
             activity.listView.setAdapter(activity.adapter);
             String s = activity.getResources().getString(2131361889);
             activity.showMessage(s);

@@ -36,11 +36,11 @@ final class DeviceListLoadMoreTask implements Runnable {
             // Row count unchanged after loading more: nothing left to load
             if(listener.activity.deviceSet.getRows()!=null && listener.activity.lastRowCount==listener.activity.deviceSet.getRows().size())
             {
-                listener.activity.lastRowCount = listener.activity.deviceSet.getRows().size();
                 String s = listener.activity.getResources().getString(2131361934);
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
             }
+            listener.activity.lastRowCount = listener.activity.adapter.getCount();
 
         }
         // access$1700 runs after every attempt, whether it succeeded or not.

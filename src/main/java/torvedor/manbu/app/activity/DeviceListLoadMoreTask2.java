@@ -36,15 +36,15 @@ final class DeviceListLoadMoreTask2
       this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
       this.owner.activity.adapter.notifyDataSetChanged();
       this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
-      // The toast shows only when the returned row count equals totalCount, with null rows
-      // skipped.
+      // The toast shows only when the returned row count equals totalCount, the rows shown
+      // before, with null rows skipped.
       if ((this.owner.activity.deviceSet.getRows()!= null) && (this.owner.activity.totalCount == this.owner.activity.deviceSet.getRows().size()))
       {
-        this.owner.activity.totalCount = this.owner.activity.deviceSet.getRows().size();
         String toastText = this.owner.activity.getResources().getString(R.string.str_load_more_hide);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.owner.activity.getApplicationContext(), toastText , 1).show();
       }
+      this.owner.activity.totalCount = this.owner.activity.adapter.getCount();
     }
     // Called even when the fetch returned null.
     this.owner.activity.onLoad();

@@ -38,6 +38,7 @@ final class DeviceListReadyHandler
       this.activity.listView.initList();
       this.activity.adapter = new DeviceListAdapter3(this.activity);
       this.activity.adapter.setData(this.activity.deviceSet.getRows());
+      this.activity.totalCount = this.activity.adapter.getCount();
       this.activity.listView.setAdapter(this.activity.adapter);
       String localObject = this.activity.getResources().getString(R.string.str_device_loadok);
       this.activity.showToast(localObject);

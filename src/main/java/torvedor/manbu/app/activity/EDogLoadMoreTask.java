@@ -18,9 +18,11 @@ final class EDogLoadMoreTask implements Runnable {
         // The shared params map is cleared first, so keys from earlier searches do not carry over.
         listener.activity.params.clear();
         EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
-        // This uses the same page 1 and page size 20 as refresh.
+        // Load more grows the one request from page 1: pageCount goes up and the page size
+        // multiplies, for example 20 × 2 = 40 rows.
+        listener.activity.pageCount++;
         opt.setPageIndex(1);
-        opt.setPageSize(20);
+        opt.setPageSize(20 * listener.activity.pageCount);
         opt.setLoginname(DeviceSession.loginName);
 
         if(DeviceSession.selectedAccount != null) {

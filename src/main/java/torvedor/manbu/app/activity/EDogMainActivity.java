@@ -28,6 +28,7 @@ public class EDogMainActivity extends BaseActivity {
 	Map<String, Object> params = new HashMap<String, Object>();
 	EDOGDDataSet recentEdogDataSet;
 	EDOGDDataSet edogDataSet;
+	int pageCount = 1;
 	EDogAdapter listAdapter;
 	ListView listView;
 	XListView edogListView;

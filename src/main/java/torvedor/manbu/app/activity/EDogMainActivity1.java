@@ -28,6 +28,7 @@ public class EDogMainActivity1 extends BaseActivity {
 	int pageIndex = 1;
 	int pageSize = 20;
 	int deviceCount;
+	int pageCount = 1;
 	Map<String, Object> params = new HashMap<String, Object>();
 	EDOGDDataSet edogDataSet;
 	Handler dataHandler = new Handler(new DeviceListMessageCallback(this));

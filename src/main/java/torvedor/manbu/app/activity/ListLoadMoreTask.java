@@ -8,7 +8,7 @@ import torvedor.manbu.cc.entity.EDOGDDataSet;
 import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
 
 /**
- * Issues the same page 1, size 20 query as a refresh, then rebinds the list.
+ * Asks page 1 for 20 records per load so far (20 × pageCount), then rebinds the list.
  */
 final class ListLoadMoreTask implements Runnable
 {
@@ -24,8 +24,9 @@ final class ListLoadMoreTask implements Runnable
 	{
 		listener.activity.params.clear();
 		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
+		listener.activity.pageCount++;
 		edogdatasearchopt.setPageIndex(1);
-		edogdatasearchopt.setPageSize(20);
+		edogdatasearchopt.setPageSize(20 * listener.activity.pageCount);
 		if (DeviceSession.currentUser != null)
 		{
 			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());

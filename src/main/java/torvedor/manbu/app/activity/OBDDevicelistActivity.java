@@ -59,7 +59,8 @@ public class OBDDevicelistActivity extends BaseActivity {
 	}
 
 	/**
-	 * Paging is one-based with 20 items per page. totalCount stays 0 until a load sets it.
+	 * Paging is one-based with 20 items per page. totalCount is the number of rows shown, set by
+	 * the first load and each load-more.
 	 */
 	int pageIndex = 1;
 	int pageSize = 20;

@@ -21,9 +21,9 @@ final class ObdCheckProgressRunnable implements Runnable {
 		for (int i = 0; i < size; i++) {
 			SHX913Response response = (SHX913Response) this.handler.activity.responses.get(i);
 			ActivityOBDCheck localActivity = this.handler.activity;
-			// Adds i/size*100 to the running total and truncates to int, e.g. with 4 responses
-			// step i=1 adds 25.
-			localActivity.progress = ((int) (localActivity.progress + (double) i / size * 100.0D));
+			// The share of responses shown so far, truncated to int, e.g. with 4 responses step
+			// i=1 gives 50 and the last step 100.
+			localActivity.progress = ((int) ((double) (i + 1) / size * 100.0D));
 			Message localMessage = this.handler.activity.handler.obtainMessage();
 			localMessage.what = 1;
 			localMessage.arg1 = this.handler.activity.progress;

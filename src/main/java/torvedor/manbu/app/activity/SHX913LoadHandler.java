@@ -35,6 +35,7 @@ final class SHX913LoadHandler implements Handler.Callback {
             activity.listView.initList();
             activity.adapter = new DeviceListAdapter2(activity);
             activity.adapter.setData(activity.responses);
+            activity.count = activity.responses.size();
             activity.listView.setAdapter(activity.adapter);
             String alertMsg = activity.getResources().getString(R.string.message_device_data_acquired);
             activity.showToast(alertMsg);

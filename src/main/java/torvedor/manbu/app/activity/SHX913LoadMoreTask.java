@@ -28,12 +28,12 @@ final class SHX913LoadMoreTask implements Runnable {
 			outer.activity.listView.setAdapter(outer.activity.adapter);
 			if (outer.activity.responses != null) {
 				// The no-more-data toast appears only when the new list size equals the stored
-				// count.
+				// count, the size shown before.
 				if (outer.activity.count==outer.activity.responses.size()) {
-					outer.activity.count = outer.activity.responses.size();
 					String alertMsg = outer.activity.getResources().getString(R.string.message_no_more_data_acquired);
 					Toast.makeText(outer.activity.getApplicationContext(), alertMsg, Toast.LENGTH_LONG).show();
 				}
+				outer.activity.count = outer.activity.responses.size();
 			}
 		}
 		// Called on a failed request as well as a successful one.

@@ -34,6 +34,7 @@ final class UnicomHistoryLoadHandler implements Handler.Callback {
             activity.listView.setOnItemClickListener(activity.itemClickListener);
             activity.listView.initList();
             activity.adapter = new HistoryAdapter(activity, activity.history.getRows());
+            activity.count = activity.adapter.getCount();
             activity.listView.setAdapter(activity.adapter);
             String alertMsg = activity.getResources().getString(R.string.message_device_data_acquired);
             activity.showToast(alertMsg);

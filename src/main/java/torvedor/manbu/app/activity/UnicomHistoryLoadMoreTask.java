@@ -34,12 +34,12 @@ final class UnicomHistoryLoadMoreTask implements Runnable {
 				outer.activity.listView.setAdapter(outer.activity.adapter);
 				if (outer.activity.history.getRows() != null) {
 					// The no-more-data toast shows only when the row count equals the stored
-					// count.
+					// count, the rows shown before.
 					if (outer.activity.count==outer.activity.history.getRows().size()) {
-						outer.activity.count = outer.activity.history.getRows().size();
 						String alertMsg = outer.activity.getResources().getString(R.string.message_no_more_data_acquired);
 		                Toast.makeText(outer.activity.getApplicationContext(), alertMsg, Toast.LENGTH_LONG).show();
 					}
+					outer.activity.count = outer.activity.history.getRows().size();
 				}
 			}
 			// Skipped entirely when device is null.
