@@ -347,6 +347,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	 * 延时任务
 	 */
 	TimerTask startLocateTask=new StartLocateTask(this);
+	Timer timer;
 	@Override
 	protected void onCreate(Bundle arg0) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -532,8 +533,8 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		intent = getIntent();
 		if (null != intent) {
 			// The task runs once, after 200 ms, on the Timer's own thread rather than the UI
-			// thread.
-			Timer timer = new Timer();
+			// thread; it then ends the Timer.
+			timer = new Timer();
 			timer.schedule(startLocateTask, 200);
 		}
 		acStart.addTextChangedListener(new StartPointWatcher(this));
@@ -564,6 +565,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		if (mapManager != null) {
 			mapManager.destroy();
 			mapManager = null;
+		}
+		if (MyLocationMapView.popupOverlay == popupOverlay) {
+			MyLocationMapView.popupOverlay = null;
 		}
 		super.onDestroy();
 	}
@@ -780,13 +784,13 @@ public class App_MyLocationBaidu extends BaseActivity implements
 					break;
 				// 设置起点或终点中的在地图上选择处理
 				case R.id.rl_spd_chooseOnMap:
-					showMessage("请在地图上选择终点");
+					showMessage(settingStart ? "请在地图上选择起点" : "请在地图上选择终点");
 					if (modeDialog != null)
 						modeDialog.dismiss();
 					pointDialog.cancel();
-					// Both flags set means the next tap on the map supplies the end point.
+					// The next tap on the map supplies the point the dialog was opened for.
 					pendingPick = true;
-					pickingEnd = true;
+					pickingEnd = !settingStart;
 					break;
 				default:
 					break;

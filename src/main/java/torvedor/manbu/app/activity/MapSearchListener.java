@@ -225,6 +225,7 @@ final class MapSearchListener implements MKSearchListener {
         this.owner.mapView.getOverlays().clear();
         localTransitOverlay.setData(paramMKTransitRouteResult.getPlan(0));
         this.owner.mapView.getOverlays().add(localTransitOverlay);
+        this.owner.mapView.refresh();
     }
 
     @Override

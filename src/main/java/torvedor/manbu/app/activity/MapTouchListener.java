@@ -1,8 +1,9 @@
 /*
- * Turns touches on the map into chosen points while the owner is in pick mode. Each handled touch
- * converts the screen position into a map coordinate stored in the shared static targetPoint. The
- * first down event while waitingPoi is set records that coordinate as the start latitude and
- * longitude. Any other touch stores it as the start or end plan node, depending on pickingEnd.
+ * Turns taps on the map into chosen points while the owner is in pick mode. Only the press (down
+ * event) of a tap is handled; it converts the screen position into a map coordinate stored in the
+ * shared static targetPoint. The first press while waitingPoi is set records that coordinate as the
+ * start latitude and longitude. Any later press stores it as the start or end plan node, depending
+ * on pickingEnd.
  * Every branch updates the hint text, action button and title, then marks the point through
  * showPopupView.
  */
@@ -27,14 +28,12 @@ final class MapTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 如果不在选点模式则立即返回
-        if (!owner.pendingPick)
+        // 如果不在选点模式则立即返回; the move and lift events of a tap choose nothing
+        if (!owner.pendingPick || event.getAction() != MotionEvent.ACTION_DOWN)
             return false;
         
         int x = (int) event.getX();
         int y = (int) event.getY();
-        // This runs for every event type, not only for a press, so moving a finger keeps
-        // overwriting targetPoint.
         App_MyLocationBaidu.targetPoint = owner.mapView.getProjection().fromPixels(x, y);
         
         if (event.getAction() == MotionEvent.ACTION_DOWN && owner.waitingPoi) {
@@ -55,7 +54,7 @@ final class MapTouchListener implements View.OnTouchListener {
                     .findViewById(R.id.mapTitleTxt);
             titleTxt.setText("点击此处作为起点");
             owner.showPopupView(owner.contentView, App_MyLocationBaidu.targetPoint);
-            // Clearing waitingPoi means this branch runs once only. Later touches fall through to
+            // Clearing waitingPoi means this branch runs once only. Later presses fall through to
             // the start/end branch, and returning true consumes this press.
             owner.waitingPoi = false;
             

@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import java.util.TimerTask;
 
-/** Runs once, 200 ms after App_MyLocationBaidu starts, on the Timer's thread (so no views). */
+/** Runs once, 200 ms after App_MyLocationBaidu starts, on the Timer's thread (so no views), then ends that thread. */
 final class StartLocateTask extends TimerTask {
 	final App_MyLocationBaidu owner;
 
@@ -14,5 +14,6 @@ final class StartLocateTask extends TimerTask {
 	public final void run() {
 		// The next fix centres the map and shows "我的位置" (LocationListener).
 		owner.needsCenter = true;
+		owner.timer.cancel();
 	}
 }
