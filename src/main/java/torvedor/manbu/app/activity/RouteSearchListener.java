@@ -99,8 +99,9 @@ final class RouteSearchListener
 			MKTransitRoutePlan mktransitrourplan = mktransitrouteresult
 					.getPlan(0);
 			transitoverlay.setData(mktransitrourplan);
-			// Unlike the other results, this branch neither recentres nor calls refresh.
+			activity.mapView.getController().setCenter(FaXianDitu.currentPoint);
 			activity.mapView.getOverlays().add(transitoverlay);
+			activity.mapView.refresh();
 			return;
 		}
 	}
