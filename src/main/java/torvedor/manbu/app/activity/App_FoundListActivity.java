@@ -138,16 +138,6 @@ public class App_FoundListActivity extends BaseActivity
 			handler.sendEmptyMessage(0);
 			this.btnAction.setVisibility(View.GONE);
 			locationClient.requestLocation();
-			// Pauses 3000 ms only while no fix has been reported; savedEndPoint then takes whatever
-			// currentPoint holds, which may still be null.
-			if (!locationReady) {
-				try {
-					Thread.sleep(3000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-			}
-			savedEndPoint = currentPoint;
 			// The extras must carry "items"; a missing key makes toString throw.
 			this.tvItems.setText(extras.get("items").toString());
 			new LoadPoiTask(this).execute();
@@ -157,6 +147,13 @@ public class App_FoundListActivity extends BaseActivity
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		locationClient.stop();
+		mapManager.destroy();
+		super.onDestroy();
 	}
 	
 	@Override

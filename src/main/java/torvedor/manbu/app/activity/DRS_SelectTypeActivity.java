@@ -111,4 +111,10 @@ public class DRS_SelectTypeActivity extends BaseActivity {
 
 		AppManager.getInstance().addActivity(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		locationClient.stop();
+		super.onDestroy();
+	}
 }

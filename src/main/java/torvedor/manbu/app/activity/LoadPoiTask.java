@@ -2,7 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
 
-/** Waits (at most 10 s) for the first fix, then searches the "items" keyword within 5 km of it. */
+/** Waits (at most 10 s) for the first fix, keeps it as savedEndPoint, then searches the "items" keyword within 5 km of it. */
 final class LoadPoiTask extends AsyncTask<Void, Void, Void> {
 	final App_FoundListActivity activity;
 
@@ -17,6 +17,7 @@ final class LoadPoiTask extends AsyncTask<Void, Void, Void> {
 				Thread.sleep(200);
 		} catch (InterruptedException e) {
 		}
+		App_FoundListActivity.savedEndPoint = activity.currentPoint;
 		activity.search.poiSearchNearBy(activity.extras.get("items").toString(), activity.currentPoint, 5000);
 		return null;
 	}
