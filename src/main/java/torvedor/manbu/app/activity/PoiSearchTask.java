@@ -6,7 +6,9 @@ import com.amap.api.search.core.AMapException;
 import com.amap.api.search.poisearch.PoiPagedResult;
 import com.amap.api.search.poisearch.PoiSearch;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.util.AppConfig;
+import torvedor.manbu.cc.util.MessageUtil;
 
 final class PoiSearchTask extends AsyncTask {
 
@@ -42,6 +44,8 @@ final class PoiSearchTask extends AsyncTask {
 		if (poiResult != null) {
 			Thread fetcher = new Thread(new PoiPageFetcher(this, poiResult));
 			fetcher.start();
+		} else {
+			MessageUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.key_failed));
 		}
 	}
 }
