@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.baidu.mapapi.search.MKRoute;
 import com.baidu.mapapi.search.MKTransitRoutePlan;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +53,7 @@ public class BaiduMapTest extends AppTestBase {
 		App_MyLocationBaidu.poiResult = null;
 		App_MyLocationBaidu.walkingRouteResult = null;
 		FaXianDitu.currentPoint = null;
+		App_FoundListActivity.savedEndPoint = null;
 		AdressSearchActivity.history.clear();
 		phoneAt(39.9055, 116.3976);
 	}
@@ -72,6 +75,10 @@ public class BaiduMapTest extends AppTestBase {
 	static MKRoute route(Overlay o) {
 		return o instanceof TransitOverlay ? ((MKTransitRoutePlan) ReflectionHelpers.getField(o, "plan")).getRoute(0)
 				: (MKRoute) ReflectionHelpers.getField(o, "route");
+	}
+
+	static void touch(View v, int action, int x, int y) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
 	}
 
 	static App_MyLocationBaidu located(ActivityController<App_MyLocationBaidu> c) throws InterruptedException {
@@ -150,11 +157,44 @@ public class BaiduMapTest extends AppTestBase {
 		MKRoute car = route(overlay(map.mapView, RouteOverlay.class));
 		near(HERE, car.getStart());
 		near(picked, car.getEnd());
+		shadowOf(map.mapView).clearWasInvalidated();
 		map.dialogView.findViewById(R.id.btn_pd_bus).performClick();
 		map.dialogView.findViewById(R.id.btn_pd_confirm).performClick();
 		MKRoute bus = route(overlay(map.mapView, TransitOverlay.class));
 		near(HERE, bus.getStart());
 		near(picked, bus.getEnd());
+		assertTrue(shadowOf(map.mapView).wasInvalidated());
+	}
+
+	@Test
+	public void startChosenOnTheMapIsThePointPressed() throws Exception {
+		App_MyLocationBaidu map = located(Robolectric.buildActivity(App_MyLocationBaidu.class));
+		map.findViewById(R.id.btn_ms_findroute).performClick();
+		map.dialogView.findViewById(R.id.ibt_pd_setStart).performClick();
+		map.pointDialog.findViewById(R.id.rl_spd_chooseOnMap).performClick();
+		assertEquals("请在地图上选择起点", ShadowToast.getTextOfLatestToast());
+		int x = map.mapView.getWidth() / 4, y = map.mapView.getHeight() * 3 / 4;
+		GeoPoint picked = map.mapView.getProjection().fromPixels(x, y);
+		// the finger slides on before it lifts
+		touch(map.mapView, MotionEvent.ACTION_DOWN, x, y);
+		touch(map.mapView, MotionEvent.ACTION_MOVE, 3 * x, y / 3);
+		touch(map.mapView, MotionEvent.ACTION_UP, 3 * x, y / 3);
+		assertEquals("地图上的点", map.acStart.getText().toString());
+		assertEquals("", map.acEnd.getText().toString());
+		near(picked, map.startNode.pt);
+	}
+
+	@Test
+	public void menuMapPointTakesTheTapOnce() throws Exception {
+		App_MyLocationBaidu map = located(Robolectric.buildActivity(App_MyLocationBaidu.class));
+		map.findViewById(R.id.iv_ms_baidumap_icon).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		int x = map.mapView.getWidth() / 4, y = map.mapView.getHeight() * 3 / 4;
+		touch(map.mapView, MotionEvent.ACTION_DOWN, x, y);
+		touch(map.mapView, MotionEvent.ACTION_UP, x, y);
+		assertEquals("点击设置成POI点", map.hintText.getText().toString());
+		assertEquals("", map.acStart.getText().toString());
+		assertEquals(null, map.startNode);
 	}
 
 	@Test
@@ -194,6 +234,7 @@ public class BaiduMapTest extends AppTestBase {
 		waitFor(() -> found.listView.getAdapter().getCount() > 0);
 		assertEquals(1, found.listView.getAdapter().getCount());
 		assertEquals("中国石化加油站(建国门)  3.2公里\n北京市东城区建国门内大街18号  010-65000007", row(found.listView, 0));
+		near(HERE, App_FoundListActivity.savedEndPoint);
 
 		found.listView.performItemClick(null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -209,5 +250,26 @@ public class BaiduMapTest extends AppTestBase {
 		MKRoute r = route(overlay(walk.mapView, RouteOverlay.class));
 		near(HERE, r.getStart());
 		near(STATION, r.getEnd());
+
+		// no fix now: the bus route starts at the last one, and the map goes there
+		shadowOf((LocationManager) found.getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+		found.listView.performItemClick(null, 0, 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+		FaXianDitu bus = follow(found, FaXianDitu.class);
+		MKRoute b = route(overlay(bus.mapView, TransitOverlay.class));
+		near(HERE, b.getStart());
+		near(STATION, b.getEnd());
+		near(HERE, centre(bus.mapView));
+	}
+
+	@Test
+	public void closedFoundListStopsLocating() throws Exception {
+		ActivityController<App_FoundListActivity> c = Robolectric.buildActivity(App_FoundListActivity.class).setup();
+		waitFor(() -> c.get().location != null);
+		c.pause().stop().destroy();
+		phoneAt(39.9163, 116.3972);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(39.9055, c.get().location.getLatitude(), 1e-9);
 	}
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import torvedor.manbu.cc.R;
@@ -60,5 +61,16 @@ public class SpeedRecordTest extends AppTestBase {
 		more(list.listView);
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(9, list.dataAdapter.getCount());
+	}
+
+	@Test
+	public void closedTypePickerStopsLocating() throws Exception {
+		phoneAt(22.5431, 114.0579);
+		ActivityController<DRS_SelectTypeActivity> c = Robolectric.buildActivity(DRS_SelectTypeActivity.class).setup();
+		waitFor(() -> c.get().geoPoint != null);
+		c.pause().stop().destroy();
+		phoneAt(22.5500, 114.0600);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(22.5431, c.get().locationData.latitude, 1e-9);
 	}
 }
