@@ -223,6 +223,9 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 					DeviceSession.currentDevice.getSerialnumber());
 			params.put("Type", "0");
 			params.put("width", "0");
+		} else {
+			// Without a current device there is no serial number to send and no position to fence.
+			return;
 		}
 		LatLng point = new LatLng(DeviceSession.currentDevice.getOffsetLat(),
 				DeviceSession.currentDevice.getOffsetLng());

@@ -4,6 +4,7 @@ import java.util.TimerTask;
 
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
@@ -31,8 +32,9 @@ final class DeviceLocationPollTask extends TimerTask {
 		opt.setPageIndex(1);
 		// Page size 1, so only the first row is used.
 		opt.setPageSize(1);
-		// getRows() must hold at least one row, or get(0) throws.
-		MobileDevicAndLocation device = (MobileDevicAndLocation) ApiClient.searchDevices(opt).getRows().get(0);
+		// An empty page or no reply (null) gives no device, so this tick ends and the timer polls again.
+		MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
+		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
 		if (device != null) {
 			// Replaces the session device, so the update task reads the new position from
 			// DeviceSession.

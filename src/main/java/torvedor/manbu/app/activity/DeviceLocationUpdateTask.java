@@ -28,7 +28,7 @@ final class DeviceLocationUpdateTask implements Runnable {
 			}
 			if (outer.activity.mode == 2 || outer.activity.mode==1) {
 				//往轨迹集合中添加点
-				if (outer.activity.trackPoints.size()>1) {
+				if (outer.activity.trackPoints.size()>0) {
 					LatLng latLng = outer.activity.trackPoints.get(outer.activity.trackPoints.size()-1);
 					if (!outer.activity.lastLatLng.equals(latLng)) {
 						outer.activity.trackPoints.add(outer.activity.lastLatLng);

@@ -6,6 +6,7 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 
 final class DevicePollTask extends TimerTask {
     DevicePollTask(gaodeMapActivity activity) {
@@ -27,8 +28,9 @@ final class DevicePollTask extends TimerTask {
         opt.setLoginName(DeviceSession.getLoginName());
         opt.setPageIndex(1);
         opt.setPageSize(1);
-        device = (MobileDevicAndLocation) ApiClient.searchDevices(opt).getRows().get(0);
-        // currentDevice is replaced only by a non-null row.
+        MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
+        device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
+        // currentDevice is replaced only by a row; an empty page or no reply waits for the next tick.
         if (device != null) {
             DeviceSession.currentDevice = device;
             activity.refreshHandler.sendEmptyMessage(0);

@@ -6,6 +6,7 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
+import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 
 final class LastLocationTimerTask extends TimerTask {
 	LastLocationTimerTask(GaodeLastLocationActivity activity) {
@@ -23,7 +24,8 @@ final class LastLocationTimerTask extends TimerTask {
 		opt.setLoginName(DeviceSession.getLoginName());
 		opt.setPageIndex(1);
 		opt.setPageSize(1);
-		MobileDevicAndLocation device = (MobileDevicAndLocation) ApiClient.searchDevices(opt).getRows().get(   0);
+		MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
+		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
 		if (device   != null) {
 			DeviceSession.currentDevice = device;
 			activity.handler.sendEmptyMessage(0);

@@ -68,6 +68,8 @@ public class AMapDeviceMapTest extends MapTestBase {
 		CopyOfgaodeMapActivity a = open(CopyOfgaodeMapActivity.class, null);
 		assertEquals(a.getString(R.string.yet_to_set_device), ShadowToast.getTextOfLatestToast());
 		assertEquals(null, a.deviceMarker);
+		CopyOfgaodeMapActivity.sendFenceCommand(a, "SheFang");
+		assertTrue(((List<?>) org.robolectric.util.ReflectionHelpers.getField(a.aMap, "circles")).isEmpty());
 	}
 
 	@Test
@@ -152,6 +154,18 @@ public class AMapDeviceMapTest extends MapTestBase {
 		assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(4, DeviceSession.getTab());
 		assertTrue(a.isFinishing());
+	}
+
+	/** A poll without a reply (server down) keeps the last position; the timers poll on. */
+	@Test
+	public void pollsOutliveAFailedReply() throws Exception {
+		login("demo", "123456", SN);
+		gaodeMapActivity map = open(gaodeMapActivity.class, null);
+		GaodeLastLocationActivity last = open(GaodeLastLocationActivity.class, null);
+		server.stop();
+		new DevicePollTask(map).run();
+		new LastLocationTimerTask(last).run();
+		assertEquals(SN, DeviceSession.currentDevice.getSerialnumber());
 	}
 
 	/** Nothing in the app opens CopyOfgaodeMapActivity1: started directly. */

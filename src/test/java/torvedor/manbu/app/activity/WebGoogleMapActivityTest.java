@@ -36,6 +36,9 @@ public class WebGoogleMapActivityTest extends MapTestBase {
 		String link = "http://" + DeviceSession.domain + "/map.html?x=1";
 		assertTrue(shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, link));
 		assertEquals(link, url(a));
+		server.stop();
+		new DeviceLocationPollTask(a).run();
+		assertEquals(d, DeviceSession.currentDevice);
 	}
 
 	@Test
