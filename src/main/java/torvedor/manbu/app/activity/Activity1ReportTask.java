@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -30,8 +31,8 @@ class Activity1ReportTask extends AsyncTask
 
 	protected void onPostExecute(Object paramObject1)
 	{
-		// The success toast shows whatever the request returned, including null.
-		String text = "操作成功";
+		// An empty reply means the request failed.
+		String text = TextUtils.isEmpty((String) paramObject1) ? "操作失败" : "操作成功";
 		Toast.makeText(this.activity.getApplicationContext(), text, 1).show();
 	}
 

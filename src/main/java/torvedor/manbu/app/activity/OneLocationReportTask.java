@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /**
  * Requests one location report for the current device on a background thread, then confirms with a
- * toast.
+ * toast, or says it failed.
  */
 final class OneLocationReportTask extends AsyncTask<Object, Object, Object> {
 	
@@ -29,9 +30,9 @@ final class OneLocationReportTask extends AsyncTask<Object, Object, Object> {
 		return ApiClient.request("SHX007RequestOneSingleLocationReport", param);
 	}
 	protected final void onPostExecute(Object result) {
-		// The toast is shown whatever the request returned; the result is not inspected.
+		// An empty reply means the request failed.
 		Toast.makeText(activity.getApplicationContext(),
-				"操作成功", Toast.LENGTH_LONG)
+				TextUtils.isEmpty((String) result) ? "操作失败" : "操作成功", Toast.LENGTH_LONG)
 				.show();
 	}
 }

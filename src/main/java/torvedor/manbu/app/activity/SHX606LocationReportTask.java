@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /**
  * Sends the same one-location-report request as OneLocationReportTask, bound to the SHX606
- * activity, and toasts when it finishes.
+ * activity, and toasts whether it succeeded.
  */
 final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {
 	
@@ -28,7 +29,8 @@ final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {
 		return ApiClient.request("SHX007RequestOneSingleLocationReport", param);
 	}
 	protected final void onPostExecute(Object result) {
-		// Shown regardless of the returned string.
-		Toast.makeText(activity.getApplicationContext(), "操作成功", Toast.LENGTH_LONG).show();
+		// An empty reply means the request failed.
+		Toast.makeText(activity.getApplicationContext(), TextUtils.isEmpty((String) result) ? "操作失败" : "操作成功",
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -30,6 +30,9 @@ final class SendVoiceCommandTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         String s = (String) obj;
         if (TextUtils.isEmpty(s)) {
+            DeviceDetailSendVoiceCommandActivity.access$700(activity,
+                    activity.getStr(2131362045));
+            return;
         }
         DeviceDetailSendVoiceCommandActivity.access$700(activity,
                 activity.getStr(2131362046));

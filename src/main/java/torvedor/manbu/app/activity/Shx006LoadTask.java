@@ -1,6 +1,7 @@
 package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -29,8 +30,8 @@ class Shx006LoadTask extends AsyncTask
 
 	protected void onPostExecute(Object param)
 	{
-		// The success toast shows whatever the request returned, including null.
-		String opSuccess = "操作成功";
+		// An empty reply means the request failed.
+		String opSuccess = TextUtils.isEmpty((String) param) ? "操作失败" : "操作成功";
 		Toast.makeText(this.activity.getApplicationContext(), opSuccess, 1)
 				.show();
 	}

@@ -46,7 +46,7 @@ final class IntervalSubmitTask extends AsyncTask<Object, Object, Object> {
 
 		if (TextUtils.isEmpty(resultStr)) {
 			Toast.makeText(dialog.context, dialog.context.getResources()
-					.getString(R.string.save_success),
+					.getString(R.string.save_fail),
 					Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(dialog.context, dialog.context.getResources()

@@ -41,7 +41,12 @@ final class ListenSubmitTask extends AsyncTask<Object, Object, Object> {
 	protected void onPostExecute(Object result) {
 		String resultStr = (String) result;
 
-		TextUtils.isEmpty(resultStr);
+		if (TextUtils.isEmpty(resultStr)) {
+			Toast.makeText(dialog.context,
+					dialog.context.getResources().getString(R.string.save_fail), Toast.LENGTH_LONG)
+					.show();
+			return;
+		}
 		Toast.makeText(dialog.context,
 				dialog.context.getResources().getString(R.string.save_success), Toast.LENGTH_LONG)
 				.show();

@@ -36,14 +36,14 @@ final class PhoneNumberSubmitTask extends AsyncTask<Object, Object, Object> {
 		String response=(String) result;
 		if(TextUtils.isEmpty(response)){
 			Toast.makeText(dialog.context,
-					dialog.context.getString(R.string.set_success),
+					dialog.context.getString(R.string.set_error),
 					Toast.LENGTH_LONG).show();
 		}else{
 			Toast.makeText(dialog.context,
 					dialog.context.getString(R.string.set_success),
 					Toast.LENGTH_LONG).show();
+			// Dismissed only once the number is set; a failed save stays open for another try.
+			dialog.dismiss();
 		}
-		// Dismissed whatever the response is, so a retry means opening the dialog again.
-		dialog.dismiss();
 	}
 }

@@ -32,7 +32,7 @@ final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
 		String resultStr = (String) result;
 		if (TextUtils.isEmpty(resultStr)) {
 			Toast.makeText(dialog.context,
-					dialog.context.getResources().getString(R.string.save_success),
+					dialog.context.getResources().getString(R.string.save_fail),
 					Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(dialog.context,

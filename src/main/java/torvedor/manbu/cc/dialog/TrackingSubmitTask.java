@@ -41,7 +41,7 @@ final class TrackingSubmitTask extends AsyncTask<Object, Object, Object> {
 		String response = (String) result;
 		if (TextUtils.isEmpty(response)) {
 			Toast.makeText(dialog.context,
-					dialog.context.getResources().getString(R.string.set_success),
+					dialog.context.getResources().getString(R.string.set_error),
 					Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(

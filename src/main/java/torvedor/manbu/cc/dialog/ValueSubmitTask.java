@@ -31,14 +31,14 @@ final class ValueSubmitTask extends AsyncTask<Object, Object, Object> {
 		String response=(String) result;
 		if(TextUtils.isEmpty(response)){
 			Toast.makeText(dialog.context,
-					dialog.context.getString(R.string.set_success),
+					dialog.context.getString(R.string.set_error),
 					Toast.LENGTH_LONG).show();
 		}else{
 			Toast.makeText(dialog.context,
 					dialog.context.getString(R.string.set_success),
 					Toast.LENGTH_LONG).show();
+			// Dismissed only once the value is set; a failed one stays open for another try.
+			dialog.dismiss();
 		}
-		// Dismissed regardless of the response.
-		dialog.dismiss();
 	}
 }

@@ -115,7 +115,7 @@ public class DeviceMenuTest extends AppTestBase {
 		}
 	}
 
-	/** One-time location report from each menu: "操作成功", and the device was asked. */
+	/** One-time location report from each menu: "操作成功", and the device was asked; an empty reply: "操作失败". */
 	@Test
 	public void oneTimeLocationReportFromEachMenu() throws Exception {
 		Object[][] menus = {{SHX007, R.id.btn_manualposition}, {SHX006, R.id.btn_manualposition},
@@ -124,6 +124,9 @@ public class DeviceMenuTest extends AppTestBase {
 			Activity a = menu(m[0]);
 			assertEquals("操作成功", toast(() -> tap(a, m[1])));
 			assertEquals(stored(m[0], "DeviceName") + "：单次定位指令已发送", stored(m[0], "LastCommand"));
+			DeviceSession.currentDevice = unknownDevice();
+			assertEquals("操作失败", toast(() -> tap(a, m[1])));
 		}
+		assertEquals("操作失败", toast(() -> tap(start(SHX0062DevicveDetailMenuActivity1.class), R.id.btnTrack1)));
 	}
 }

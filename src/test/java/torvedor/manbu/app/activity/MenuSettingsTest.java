@@ -106,7 +106,7 @@ public class MenuSettingsTest extends AppTestBase {
 		}
 	}
 
-	/** Voice command: SHX007's screen refuses empty input and shows the reply; SHX606's says it was sent. */
+	/** Voice command: SHX007's screen refuses empty input and shows the reply; SHX606's says it was sent, or that it failed. */
 	@Test
 	public void voiceCommand() throws Exception {
 		Activity v = open(menu(SHX007), R.id.shx007_setvoicecommand, SHX007VoiceCommandActivity.class);
@@ -119,6 +119,8 @@ public class MenuSettingsTest extends AppTestBase {
 		((TextView) w.findViewById(R.id.input_command)).setText("关门");
 		assertEquals(w.getString(R.string.voice_sent), toast(() -> w.findViewById(R.id.btn_send_command).performClick()));
 		assertEquals(stored(SHX606, "DeviceName") + "：语音指令“关门”已发送", stored(SHX606, "LastCommand"));
+		DeviceSession.currentDevice = unknownDevice();
+		assertEquals(w.getString(R.string.voice_send_fail), toast(() -> w.findViewById(R.id.btn_send_command).performClick()));
 	}
 
 	/** SHX606 phone bill (S2), road info and update data, each after its confirmation, show the server's reply. */
@@ -158,7 +160,7 @@ public class MenuSettingsTest extends AppTestBase {
 		assertEquals("振动灵敏度设置", text(tap(menu(SHX201), R.id.shx201_vibrate_sensitive), R.id.devicedetail_alertdlg_title));
 	}
 
-	/** An empty reply: the number and one-value dialogs say "设置失败" and stay open. */
+	/** An empty reply: the number, interval, listen and one-value dialogs say "设置失败" (or "保存失败") and stay open. */
 	@Test
 	public void emptyRepliesKeepTheDialogsOpen() throws Exception {
 		Activity m = menu(SHX007);
@@ -171,7 +173,22 @@ public class MenuSettingsTest extends AppTestBase {
 		assertTrue(d.isShowing());
 		assertEquals(failed, submit(d = tap(m, R.id.shx007_ab), 0, null, R.id.btn_value_submit));
 		assertTrue(d.isShowing());
-		assertEquals(failed, submit(d = tap(start(SHX008DevicveDetailMenuActivity1.class), R.id.btn_number_setting), 0, null, R.id.close));
+		Activity m8 = start(SHX008DevicveDetailMenuActivity1.class);
+		assertEquals(failed, submit(d = tap(m8, R.id.btn_number_setting), 0, null, R.id.close));
+		assertTrue(d.isShowing());
+		Activity m201 = start(SHX201DevicveDetailMenuActivity1.class);
+		assertEquals(failed, submit(d = tap(m201, R.id.shx201_authorized_number), 0, null, R.id.devicedetail_phonenumber_submit));
+		assertTrue(d.isShowing());
+		assertEquals(failed, submit(d = tap(m201, R.id.shx201_vibrate_sensitive), 0, null, R.id.btn_value_submit));
+		assertTrue(d.isShowing());
+		assertEquals(failed, submit(d = tap(start(SHX606DevicveDetailMenuActivity.class), R.id.btn_trac), 0, null, R.id.btn_tracking_submit));
+		assertTrue(d.isShowing());
+		String notSaved = m.getString(R.string.save_fail);
+		assertEquals(notSaved, submit(d = tap(m, R.id.shx007_continuous_interval), 0, null, R.id.interval_submit_btn));
+		assertTrue(d.isShowing());
+		assertEquals(notSaved, submit(d = tap(m, R.id.btn_listen), 0, null, R.id.submit_btn));
+		assertTrue(d.isShowing());
+		assertEquals(notSaved, submit(d = tap(m8, R.id.shx008_centernumber), 0, null, R.id.phone_submit_btn));
 		assertTrue(d.isShowing());
 	}
 }
