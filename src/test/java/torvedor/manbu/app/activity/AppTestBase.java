@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -51,6 +53,8 @@ public abstract class AppTestBase {
 			13, SHX606DevicveDetailMenuActivity.class);
 
 	protected TrackingServer server;
+	/** Screens started by start and follow: closed after the test, which stops their timers. */
+	private static final List<ActivityController<?>> started = new ArrayList<>();
 
 	@Before
 	public void startServer() throws java.io.IOException {
@@ -66,6 +70,10 @@ public abstract class AppTestBase {
 
 	@After
 	public void stopServer() {
+		for (ActivityController<?> c : started)
+			if (!c.get().isDestroyed())
+				c.pause().stop().destroy();
+		started.clear();
 		DeviceSession.stopPush(RuntimeEnvironment.getApplication());
 		server.stop();
 	}
@@ -91,7 +99,7 @@ public abstract class AppTestBase {
 	}
 
 	protected static <T extends Activity> T start(Class<T> cls) {
-		return Robolectric.buildActivity(cls).setup().get();
+		return started(Robolectric.buildActivity(cls).setup());
 	}
 
 	/** Idles the main looper until the condition holds (threads of the app get up to 10 s). */
@@ -134,7 +142,12 @@ public abstract class AppTestBase {
 	static <T extends Activity> T follow(Activity from, Class<T> cls) throws InterruptedException {
 		Intent intent = next(from);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
+		return started(Robolectric.buildActivity(cls, intent).setup());
+	}
+
+	static <T extends Activity> T started(ActivityController<T> c) {
+		started.add(c);
+		return c.get();
 	}
 
 	/** The shown view (under root) whose text is the given one, or null. */
