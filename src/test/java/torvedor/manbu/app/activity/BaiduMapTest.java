@@ -148,7 +148,7 @@ public class BaiduMapTest extends AppTestBase {
 		assertEquals("请在地图上选择终点", ShadowToast.getTextOfLatestToast());
 		int x = map.mapView.getWidth() / 4, y = map.mapView.getHeight() * 3 / 4;
 		GeoPoint picked = map.mapView.getProjection().fromPixels(x, y);
-		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
+		touch(map.mapView, MotionEvent.ACTION_DOWN, x, y);
 		assertEquals("地图上的点", map.acEnd.getText().toString());
 		map.contentView.performClick();
 		assertTrue(map.modeDialog.isShowing());

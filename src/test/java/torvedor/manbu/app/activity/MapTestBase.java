@@ -14,33 +14,20 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
-/** Map screens poll on timers: each screen opened here is closed after the test, which stops them. */
+/** Map screens poll on timers: each screen opened here is closed after the test (AppTestBase.started), which stops them. */
 abstract class MapTestBase extends AppTestBase {
 	static final String SN = SHX606;
-	private final List<ActivityController<?>> opened = new ArrayList<>();
-
-	@After
-	public void closeScreens() {
-		for (ActivityController<?> c : opened)
-			c.pause().stop().destroy();
-	}
 
 	<T extends Activity> T open(Class<T> cls, Intent in) {
-		ActivityController<T> c = Robolectric.buildActivity(cls, in).setup();
-		opened.add(c);
-		return c.get();
+		return started(Robolectric.buildActivity(cls, in).setup());
 	}
 
 	Activity open(Intent in) throws Exception {
