@@ -36,8 +36,8 @@ public class GaodeLastLocationActivity extends FragmentActivity {
 		setContentView(R.layout.activity_gaode_last_location);
 		AppManager.getInstance().addActivity(this);
 		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
-		map.setOnMapClickListener(new MapClickListener3(this));
-		map.setOnCameraChangeListener(new CameraChangeListener3(this));
+		map.setOnMapClickListener(new LastLocationMapClickListener(this));
+		map.setOnCameraChangeListener(new LastLocationCameraListener(this));
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package torvedor.manbu.app.activity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 
-final class CameraChangeListener3 implements AMap.OnCameraChangeListener {
-	CameraChangeListener3(GaodeLastLocationActivity activity) {
+final class LastLocationCameraListener implements AMap.OnCameraChangeListener {
+	LastLocationCameraListener(GaodeLastLocationActivity activity) {
 		this.activity = activity;
 	}
 

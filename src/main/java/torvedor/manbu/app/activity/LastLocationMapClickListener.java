@@ -3,8 +3,8 @@ package torvedor.manbu.app.activity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 
-final class MapClickListener3  implements AMap.OnMapClickListener {
-	MapClickListener3(GaodeLastLocationActivity activity) {
+final class LastLocationMapClickListener implements AMap.OnMapClickListener {
+	LastLocationMapClickListener(GaodeLastLocationActivity activity) {
 		this.activity = activity;
 	}
 
