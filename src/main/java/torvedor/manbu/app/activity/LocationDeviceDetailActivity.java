@@ -14,7 +14,7 @@ import torvedor.manbu.cc.entity.LastLocation;
 @SuppressWarnings("deprecation")
 public class LocationDeviceDetailActivity extends BaseActivity {
 
-	Handler handler = new DeviceDetailHandler2(this);
+	Handler handler = new LocationDeviceDetailHandler(this);
 	Runnable locationTask = new DeviceDetailFetcher(this);
 
 	TextView lastActivityTimeView;

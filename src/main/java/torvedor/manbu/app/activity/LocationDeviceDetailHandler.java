@@ -3,8 +3,8 @@ package torvedor.manbu.app.activity;
 import android.os.Handler;
 import android.os.Message;
 
-final class DeviceDetailHandler2 extends Handler {
-	DeviceDetailHandler2(LocationDeviceDetailActivity activity) {
+final class LocationDeviceDetailHandler extends Handler {
+	LocationDeviceDetailHandler(LocationDeviceDetailActivity activity) {
 		this.activity = activity;
 	}
 
