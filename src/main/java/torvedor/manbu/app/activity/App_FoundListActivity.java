@@ -162,7 +162,7 @@ public class App_FoundListActivity extends BaseActivity
     }
 	
 	Handler handler=new FoundHandler(this);
-	private AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new FoundListItemClickListener(this);
 	ListView listView;
 	BDLocation location;
 	ArrayList adapterData;

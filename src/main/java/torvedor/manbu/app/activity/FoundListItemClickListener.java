@@ -12,11 +12,11 @@ import com.baidu.mapapi.search.MKPoiInfo;
  * A tapped place becomes App_FoundListActivity.savedStartPoint; FaXianDitu then shows it ("which" "1",
  * with phone and address) or the route to it ("styles" 0 walk, 1 drive, 2 transit).
  */
-final class ItemClickListener implements AdapterView.OnItemClickListener, DialogInterface.OnClickListener {
+final class FoundListItemClickListener implements AdapterView.OnItemClickListener, DialogInterface.OnClickListener {
 	final App_FoundListActivity activity;
 	private MKPoiInfo poi;
 
-	ItemClickListener(App_FoundListActivity activity) {
+	FoundListItemClickListener(App_FoundListActivity activity) {
 		this.activity = activity;
 	}
 
