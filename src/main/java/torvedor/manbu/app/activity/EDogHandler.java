@@ -23,7 +23,7 @@ final class EDogHandler extends Handler {
                     this.activity.listAdapter = new EDogAdapter(this.activity);
                     this.activity.listAdapter.setData(this.activity.recentEdogDataSet.getRows());
                     this.activity.listView.setAdapter(this.activity.listAdapter);
-                    this.activity.listView.setOnItemClickListener(new SecondaryListItemClickListener(this));
+                    this.activity.listView.setOnItemClickListener(new EDogRecentItemClickListener(this));
                 }
                 break;
 
@@ -35,7 +35,7 @@ final class EDogHandler extends Handler {
                     this.activity.edogListView.initList();
                     this.activity.edogAdapter = new DeviceListAdapter(this.activity);
                     this.activity.edogAdapter.setData(this.activity.edogDataSet.getRows());
-                    this.activity.edogListView.setOnItemClickListener(new PrimaryListItemClickListener(this));
+                    this.activity.edogListView.setOnItemClickListener(new EDogListItemClickListener(this));
                     this.activity.edogListView.setAdapter(this.activity.edogAdapter);
                 }
                 break;

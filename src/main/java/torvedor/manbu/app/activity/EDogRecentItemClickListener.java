@@ -7,25 +7,26 @@ import android.widget.AdapterView;
 import torvedor.manbu.cc.entity.EDOGData;
 
 /**
- * Opens FaXianDitu for the tapped row of edogDataSet, passing its coordinates and show_point true.
+ * Works like EDogListItemClickListener, but the tapped position indexes recentEdogDataSet rather
+ * than edogDataSet.
  */
-final class PrimaryListItemClickListener implements AdapterView.OnItemClickListener {
+final class EDogRecentItemClickListener implements AdapterView.OnItemClickListener {
 	private final EDogHandler handler;
 
-	PrimaryListItemClickListener(EDogHandler handler) {
+	EDogRecentItemClickListener(EDogHandler handler) {
 		this.handler = handler;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int selectedIndex, long ignore) {
-		// A missing or empty result set makes the tap do nothing.
-		if (handler.activity.edogDataSet == null
-				|| handler.activity.edogDataSet.getRows() == null
-				|| handler.activity.edogDataSet.getRows().size() <= 0)
+		// A missing or empty recent set makes the tap do nothing.
+		if (handler.activity.recentEdogDataSet == null
+				|| handler.activity.recentEdogDataSet.getRows() == null
+				|| handler.activity.recentEdogDataSet.getRows().size() <= 0)
 			return;
-		EDOGData selectedItem = (EDOGData) handler.activity.edogDataSet.getRows().get(
-				selectedIndex - 1);
+		EDOGData selectedItem = (EDOGData) handler.activity.recentEdogDataSet.getRows().get(
+				selectedIndex);
 		if (selectedItem != null) {
 			Intent callMapIntent = new Intent(
 					handler.activity.getApplicationContext(), FaXianDitu.class);
@@ -41,4 +42,5 @@ final class PrimaryListItemClickListener implements AdapterView.OnItemClickListe
 			handler.activity.openActivity(callMapIntent);
 		}
 	}
+
 }

@@ -7,26 +7,25 @@ import android.widget.AdapterView;
 import torvedor.manbu.cc.entity.EDOGData;
 
 /**
- * Works like the primary list listener, but the tapped position indexes recentEdogDataSet rather
- * than edogDataSet.
+ * Opens FaXianDitu for the tapped row of edogDataSet, passing its coordinates and show_point true.
  */
-final class SecondaryListItemClickListener implements AdapterView.OnItemClickListener {
+final class EDogListItemClickListener implements AdapterView.OnItemClickListener {
 	private final EDogHandler handler;
 
-	SecondaryListItemClickListener(EDogHandler handler) {
+	EDogListItemClickListener(EDogHandler handler) {
 		this.handler = handler;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int selectedIndex, long ignore) {
-		// A missing or empty recent set makes the tap do nothing.
-		if (handler.activity.recentEdogDataSet == null
-				|| handler.activity.recentEdogDataSet.getRows() == null
-				|| handler.activity.recentEdogDataSet.getRows().size() <= 0)
+		// A missing or empty result set makes the tap do nothing.
+		if (handler.activity.edogDataSet == null
+				|| handler.activity.edogDataSet.getRows() == null
+				|| handler.activity.edogDataSet.getRows().size() <= 0)
 			return;
-		EDOGData selectedItem = (EDOGData) handler.activity.recentEdogDataSet.getRows().get(
-				selectedIndex);
+		EDOGData selectedItem = (EDOGData) handler.activity.edogDataSet.getRows().get(
+				selectedIndex - 1);
 		if (selectedItem != null) {
 			Intent callMapIntent = new Intent(
 					handler.activity.getApplicationContext(), FaXianDitu.class);
@@ -42,5 +41,4 @@ final class SecondaryListItemClickListener implements AdapterView.OnItemClickLis
 			handler.activity.openActivity(callMapIntent);
 		}
 	}
-
 }
