@@ -57,7 +57,7 @@ public class EDogMainActivity extends BaseActivity {
 		View.OnClickListener clickListener = new EDogClickListener(this);
 		findViewById(R.id.btn_edog_select).setOnClickListener(clickListener);
 		findViewById(R.id.btn_edog_add).setOnClickListener(clickListener);
-		new Thread(new DeviceListLoadTask(this)).start();
+		new Thread(new EDogDevicesAndRecentLoadTask(this)).start();
 		new Thread(new EDogLoadTask(this)).start();
 		AppManager.getInstance().addActivity(this);
 	}

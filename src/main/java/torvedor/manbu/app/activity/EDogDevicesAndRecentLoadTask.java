@@ -10,11 +10,11 @@ import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 /**
  * Fetches the first 20 devices, then the three most recent records for the logged-in user.
  */
-final class DeviceListLoadTask implements Runnable
+final class EDogDevicesAndRecentLoadTask implements Runnable
 {
 	private final EDogMainActivity activity;
 	
-	DeviceListLoadTask(EDogMainActivity activity) {
+	EDogDevicesAndRecentLoadTask(EDogMainActivity activity) {
 		this.activity = activity;
 	}
 
