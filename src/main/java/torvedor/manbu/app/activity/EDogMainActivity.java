@@ -77,7 +77,7 @@ public class EDogMainActivity extends BaseActivity {
 
 	// Picks the device the new records are for (the dialog sets DeviceSession.currentDevice).
 	void doSelect(View view) {
-		new DeviceListDialog(this, new EDogTextCallback(this), deviceSet).show();
+		new DeviceListDialog(this, new EDogDeviceSelectListener(this), deviceSet).show();
 	}
 
 	void doAdd(View view) {

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import torvedor.manbu.cc.common.DeviceSelectListener;
 
-final class EDogTextCallback implements DeviceSelectListener {
+final class EDogDeviceSelectListener implements DeviceSelectListener {
 
     final EDogMainActivity activity;
 
-    EDogTextCallback(EDogMainActivity activity) {
+    EDogDeviceSelectListener(EDogMainActivity activity) {
         this.activity = activity;
     }
 
