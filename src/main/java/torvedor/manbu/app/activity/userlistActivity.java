@@ -52,7 +52,7 @@ public class userlistActivity extends BaseActivity {
 	 */
 	int category = 1; 
 	
-	private View.OnClickListener backClickListener = new UserListClickListener(this);
+	private View.OnClickListener searchClickListener = new UserSearchClickListener(this);
 	DeviceSelectListener callback = new UserSearchCallback(this);
 	
 	private Runnable loadTask = new UserListLoadRunnable(this);
@@ -122,10 +122,10 @@ public class userlistActivity extends BaseActivity {
 		 
 		
 		 
-		// The return_ib view shows the add icon here and gets backClickListener.
+		// The return_ib view shows the add icon here and gets searchClickListener.
 		ImageView add = (ImageView) findViewById(R.id.return_ib);
 		add.setImageResource(R.drawable.add_ib_selector);
-		add.setOnClickListener(backClickListener);
+		add.setOnClickListener(searchClickListener);
 		
 		
 		

@@ -4,9 +4,9 @@ import android.view.View;
 
 import torvedor.manbu.cc.dialog.InputDialog;
 
-final class UserListClickListener implements View.OnClickListener {
+final class UserSearchClickListener implements View.OnClickListener {
 
-    UserListClickListener(final userlistActivity userlistActivity) {
+    UserSearchClickListener(final userlistActivity userlistActivity) {
         this.activity = userlistActivity;
     }
 
