@@ -43,7 +43,7 @@ final class DeviceListLoadMoreTask implements Runnable {
             listener.activity.lastRowCount = listener.activity.adapter.getCount();
 
         }
-        // access$1700 runs after every attempt, whether it succeeded or not.
-        DevicelistActivity.access$1700(listener.activity);
+        // endListLoad runs after every attempt, whether it succeeded or not.
+        DevicelistActivity.endListLoad(listener.activity);
     }
 }

@@ -32,7 +32,7 @@ final class DeviceListRefreshTask implements Runnable {
             listener.activity.adapter.setData(listener.activity.deviceSet.getRows());
             listener.activity.listView.setAdapter(listener.activity.adapter);
         }
-        // access$1700 runs whether or not the fetch succeeded.
-        DevicelistActivity.access$1700(listener.activity);
+        // endListLoad runs whether or not the fetch succeeded.
+        DevicelistActivity.endListLoad(listener.activity);
     }
 }

@@ -34,7 +34,7 @@ public class DevicelistActivity extends BaseActivity {
 	Handler delayHandler = new Handler();
 
 	/** Ends pull-to-refresh and load-more alike. */
-	static void access$1700(DevicelistActivity a) {
+	static void endListLoad(DevicelistActivity a) {
 		a.listView.stopRefresh();
 		a.listView.stopLoadMore();
 		a.listView.setRefreshTime("刷新时间" + new Date().toLocaleString());

@@ -45,7 +45,7 @@ final class EDogLoadMoreTask implements Runnable {
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
             listener.activity.edogDataSet.getRows();
         }
-        // access$1900 runs after every attempt.
-        EDogMainActivity.access$1900(listener.activity);
+        // endListLoad runs after every attempt.
+        EDogMainActivity.endListLoad(listener.activity);
     }
 }

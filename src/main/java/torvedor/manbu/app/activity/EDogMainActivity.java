@@ -63,14 +63,14 @@ public class EDogMainActivity extends BaseActivity {
 	}
 
 	// Ends the pull-to-refresh / load-more of the paged list.
-	static void access$1900(EDogMainActivity activity) {
+	static void endListLoad(EDogMainActivity activity) {
 		activity.edogListView.stopRefresh();
 		activity.edogListView.stopLoadMore();
 		activity.edogListView.setRefreshTime("刷新时间" + new Date().toLocaleString());
 	}
 
 	// Shows the list of the given tab.
-	static void access$1300(EDogMainActivity activity, int tabId) {
+	static void showTabList(EDogMainActivity activity, int tabId) {
 		activity.listView.setVisibility(tabId == R.id.edog_tab_first ? View.VISIBLE : View.GONE);
 		activity.edogListView.setVisibility(tabId == R.id.edog_tab_second ? View.VISIBLE : View.GONE);
 	}

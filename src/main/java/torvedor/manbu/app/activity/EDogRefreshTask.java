@@ -36,7 +36,7 @@ final class EDogRefreshTask implements Runnable {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
         }
-        // access$1900 runs whether or not the search returned data.
-        EDogMainActivity.access$1900(listener.activity);
+        // endListLoad runs whether or not the search returned data.
+        EDogMainActivity.endListLoad(listener.activity);
     }
 }

@@ -21,12 +21,12 @@ final class EDogTabClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case 2131492907:
                 this.activity.firstTab.setBackgroundResource(2130837595);
-                EDogMainActivity.access$1300(this.activity, 2131492907);
+                EDogMainActivity.showTabList(this.activity, 2131492907);
                 break;
 
             case 2131492908:
                 this.activity.secondTab.setBackgroundResource(2130837598);
-                EDogMainActivity.access$1300(this.activity, 2131492908);
+                EDogMainActivity.showTabList(this.activity, 2131492908);
                 break;
         }
     }
