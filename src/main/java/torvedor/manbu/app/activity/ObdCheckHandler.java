@@ -13,13 +13,13 @@ import torvedor.manbu.cc.adapter.DeviceListAdapter2;
 final class ObdCheckHandler extends Handler {
 	final ActivityOBDCheck activity;
 
-	ObdCheckHandler(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	ObdCheckHandler(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			// The progress thread posts back to this handler, so its step messages queue behind
 			// this one.
@@ -31,8 +31,8 @@ final class ObdCheckHandler extends Handler {
 			}
 			break;
 		case 1: {
-			int i = paramMessage.arg1;
-			Object str = paramMessage.obj;
+			int i = msg.arg1;
+			Object str = msg.obj;
 			this.activity.progressBar.setProgress(i);
 			this.activity.statusText.setText("正在检测：" + str);
 			break;
@@ -49,6 +49,6 @@ final class ObdCheckHandler extends Handler {
 		default:
 			break;
 		}
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

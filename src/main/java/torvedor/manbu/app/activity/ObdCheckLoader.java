@@ -12,19 +12,19 @@ import torvedor.manbu.cc.session.DeviceSession;
 final class ObdCheckLoader implements Runnable {
 	final ActivityOBDCheck activity;
 
-	ObdCheckLoader(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	ObdCheckLoader(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public final void run() {
 		if (DeviceSession.currentDevice != null) {
-			HashMap localHashMap = new HashMap();
-			localHashMap.clear();
-			localHashMap.put("Serialnumber",
+			HashMap params = new HashMap();
+			params.clear();
+			params.put("Serialnumber",
 					DeviceSession.currentDevice.getSerialnumber());
 			this.activity.responses = ApiClient.requestList(
-					"GetSHX913SHX913Resp", localHashMap,
+					"GetSHX913SHX913Resp", params,
 					SHX913Response.class);
 			// Message 0 starts the animated check in ObdCheckHandler and is skipped when no list
 			// came back.

@@ -10,8 +10,8 @@ import torvedor.manbu.cc.entity.SHX913Response;
 final class ObdCheckProgressRunnable implements Runnable {
 	final ObdCheckHandler handler;
 
-	ObdCheckProgressRunnable(ObdCheckHandler paramObdCheckHandler) {
-		this.handler = paramObdCheckHandler;
+	ObdCheckProgressRunnable(ObdCheckHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
@@ -20,22 +20,22 @@ final class ObdCheckProgressRunnable implements Runnable {
 		int size = this.handler.activity.responses.size();
 		for (int i = 0; i < size; i++) {
 			SHX913Response response = (SHX913Response) this.handler.activity.responses.get(i);
-			ActivityOBDCheck localActivity = this.handler.activity;
+			ActivityOBDCheck activity = this.handler.activity;
 			// The share of responses shown so far, truncated to int, e.g. with 4 responses step
 			// i=1 gives 50 and the last step 100.
-			localActivity.progress = ((int) ((double) (i + 1) / size * 100.0D));
-			Message localMessage = this.handler.activity.handler.obtainMessage();
-			localMessage.what = 1;
-			localMessage.arg1 = this.handler.activity.progress;
-			localMessage.obj = (response.getName() + "," + response
+			activity.progress = ((int) ((double) (i + 1) / size * 100.0D));
+			Message msg = this.handler.activity.handler.obtainMessage();
+			msg.what = 1;
+			msg.arg1 = this.handler.activity.progress;
+			msg.obj = (response.getName() + "," + response
 					.getName() + "为:" + response.getValue() + response.getDanwei());
-			this.handler.activity.handler.sendMessage(localMessage);
+			this.handler.activity.handler.sendMessage(msg);
 			// An interrupt only cuts the current pause short; the loop goes on and message 2 is
 			// still sent.
 			try {
 				Thread.sleep(200L);
-			} catch (InterruptedException localInterruptedException) {
-				localInterruptedException.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		}
 		// Also sent for an empty list, so the check always completes once responses is non-null.

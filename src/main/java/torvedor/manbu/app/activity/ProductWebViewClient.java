@@ -13,9 +13,9 @@ final class ProductWebViewClient extends WebViewClient
 	  this.activity = activity;
   }
 
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    paramWebView.loadUrl(paramString);
+    view.loadUrl(url);
     return true;
   }
   final ProductIntroduceActivity activity;
