@@ -59,7 +59,7 @@ public class App_FoundListActivity extends BaseActivity
 	static int getIconResource(int index) {
 		// Offsets a fixed base resource id by index, e.g. index 3 gives 2130837720, so the icons
 		// must sit at consecutive ids.
-		return 2130837717 + index;
+		return R.drawable.poi_icon_1 + index;
 	}
 
 	/**

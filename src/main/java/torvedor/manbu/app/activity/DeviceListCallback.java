@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.adapter.DeviceListAdapter3;
 import torvedor.manbu.cc.view.XListView;
 
@@ -20,9 +21,9 @@ final class DeviceListCallback implements Handler.Callback {
         // The progress dialog is dismissed first, whether or not data arrived.
         activity.progressDialog.dismiss();
         if (activity.deviceSet != null) {
-            activity.listView = (XListView) activity.findViewById(2131493138);
+            activity.listView = (XListView) activity.findViewById(R.id.devicelist);
             activity.listView.setXListViewListener(activity.listViewListener);
-            View emptyView = activity.findViewById(2131492906);
+            View emptyView = activity.findViewById(R.id.empty_device);
             activity.listView.setEmptyView(emptyView);
             activity.listView.setOnItemClickListener(activity.itemClickListener);
             activity.listView.initList();
@@ -32,7 +33,7 @@ final class DeviceListCallback implements Handler.Callback {
             activity.adapter.setData(activity.deviceSet.getRows());
             activity.lastRowCount = activity.adapter.getCount();
             activity.listView.setAdapter(activity.adapter);
-            String s = activity.getResources().getString(2131361889);
+            String s = activity.getResources().getString(R.string.str_device_loadok);
             activity.showMessage(s);
         } else {
             Log.i(DevicelistActivity.TAG, "Device list is null!");

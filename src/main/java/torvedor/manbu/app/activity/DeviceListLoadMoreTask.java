@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.Toast;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 import torvedor.manbu.cc.net.api.ApiClient;
@@ -36,9 +37,8 @@ final class DeviceListLoadMoreTask implements Runnable {
             // Row count unchanged after loading more: nothing left to load
             if(listener.activity.deviceSet.getRows()!=null && listener.activity.lastRowCount==listener.activity.deviceSet.getRows().size())
             {
-                String s = listener.activity.getResources().getString(2131361934);
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
+                String s = listener.activity.getResources().getString(R.string.str_load_more_hide);
+                Toast.makeText(listener.activity.getApplicationContext(), s, Toast.LENGTH_LONG).show();
             }
             listener.activity.lastRowCount = listener.activity.adapter.getCount();
 

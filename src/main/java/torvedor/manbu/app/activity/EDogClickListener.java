@@ -2,6 +2,8 @@ package torvedor.manbu.app.activity;
 
 import android.view.View;
 
+import torvedor.manbu.cc.R;
+
 final class EDogClickListener implements View.OnClickListener {
     final EDogMainActivity activity;
 
@@ -13,11 +15,11 @@ final class EDogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the two view IDs below are handled; clicks on any other view do nothing.
         switch (v.getId()) {
-            case 2131493404:
+            case R.id.btn_edog_select:
                 activity.doSelect(v);
                 break;
 
-            case 2131493405:
+            case R.id.btn_edog_add:
                 activity.doAdd(v);
                 break;
         }

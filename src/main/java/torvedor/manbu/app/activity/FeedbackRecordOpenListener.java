@@ -13,8 +13,8 @@ final class FeedbackRecordOpenListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Intent intent = new Intent();
-		// 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP; setFlags replaces any flags already set.
-		intent.setFlags(0x4000000);
+		// setFlags replaces any flags already set.
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(activity, FeedbackRecordActivity.class);
 		activity.openActivity(intent);
 	}

@@ -3,6 +3,8 @@ package torvedor.manbu.app.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import torvedor.manbu.cc.R;
+
 final class FeedbackSubmitClickListener implements View.OnClickListener {
 	final FeedbackActivity activity;
 
@@ -17,7 +19,7 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
 		// Content is trimmed before the check, so whitespace-only text is rejected with a toast;
 		// an empty contact is allowed.
 		if (s.equals("")) {
-			Toast.makeText(activity, 2131361939, 0).show();
+			Toast.makeText(activity, R.string.feedback_content_empty, Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			(new FeedbackSubmitTask(activity, activity, s, s1))

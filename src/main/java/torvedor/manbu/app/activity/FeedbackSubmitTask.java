@@ -9,6 +9,7 @@ import android.widget.Toast;
 import java.util.Date;
 import java.util.UUID;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
@@ -51,15 +52,15 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 		// String.valueOf turns null into "null", which is not empty, so only an empty-string
 		// response reaches the first toast.
 		if (TextUtils.isEmpty((new StringBuilder(String.valueOf(obj))).toString()))
-			Toast.makeText(activity, 2131361941, 0).show();
+			Toast.makeText(activity, R.string.feedback_fail, Toast.LENGTH_SHORT).show();
 		else
-			Toast.makeText(activity, 2131361942, 0).show();
+			Toast.makeText(activity, R.string.feedback_success, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	protected final void onPreExecute() {
 		progressDialog = new ProgressDialog(activity);
-		progressDialog.setMessage(activity.getString(2131361940));
+		progressDialog.setMessage(activity.getString(R.string.feedback_submitting));
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 		// Untrimmed text is stored here, unlike the trimmed copy the click listener checks.

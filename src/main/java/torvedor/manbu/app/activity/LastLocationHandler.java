@@ -10,6 +10,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
@@ -30,7 +31,7 @@ final class LastLocationHandler extends Handler {
 		// show toast
 		// update marker and navigate to that marker
 		if (DeviceSession.currentDevice != null) {
-			String text = activity.getResources().getString(2131361895);  
+			String text = activity.getResources().getString(R.string.marker_id);  
 			activity.showToast(text);
 
 			LatLng latLng = new LatLng(
@@ -52,7 +53,7 @@ final class LastLocationHandler extends Handler {
 			// 如果Marker未创建，创建Marker并显示
 			if (activity.deviceMarker == null) {
 				BitmapDescriptor appDevice = BitmapDescriptorFactory
-						.fromResource(2130837925);
+						.fromResource(R.drawable.icon_gcoding);
 				MarkerOptions option = new MarkerOptions().position(latLng)
 						.title(DeviceSession.currentDevice.getDeviecName())
 						.icon(appDevice).snippet(markerSnippet);

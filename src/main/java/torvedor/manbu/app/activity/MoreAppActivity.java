@@ -30,9 +30,7 @@ public class MoreAppActivity extends BaseActivity {
 			intent.setClass(getApplicationContext(), GaodeMapLocationActivity.class);
 			openActivity(intent);
 			break;
-		// This case matches a literal id value rather than an R.id constant, so it is tied to the
-		// current generated resource numbering.
-		case 2131493335:
+		case R.id.btn_navigation:
 			intent.setClass(getApplicationContext(), ActivityAmapNavigationInput.class);
 			openActivity(intent);
 			break;

@@ -2,6 +2,8 @@ package torvedor.manbu.app.activity;
 
 import android.view.View;
 
+import torvedor.manbu.cc.R;
+
 final class ObdCheckClickListener implements View.OnClickListener {
 	final ActivityOBDCheck activity;
 
@@ -13,7 +15,7 @@ final class ObdCheckClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Only the single handled id calls btn_return; clicks from other views are ignored.
 		switch (view.getId()) {
-		case 2131493365:
+		case R.id.btn_obdcheck_return:
 			this.activity.btn_return(view);
 			break;
 		default:

@@ -90,11 +90,11 @@ public class userlistActivity extends BaseActivity {
 			category=1;
 			tabFirst.setBackgroundResource(R.drawable.notify_background1);
 			break;
-		case 2131493236:
+		case R.id.main_tab_search2:
 			tabSecond.setBackgroundResource(R.drawable.notify_background1);
 			category=2;
 			break;
-		case 2131493395:
+		case R.id.main_tab_search3:
 			category=3;
 			tabThird.setBackgroundResource(R.drawable.notify_background1);
 			break;
@@ -138,9 +138,9 @@ public class userlistActivity extends BaseActivity {
 
 		tabFirst = (LinearLayout) findViewById(R.id.main_tab_search1);
 
-		tabThird = (LinearLayout) findViewById(2131493395);
+		tabThird = (LinearLayout) findViewById(R.id.main_tab_search3);
 
-		tabSecond = (LinearLayout) findViewById(2131493236);
+		tabSecond = (LinearLayout) findViewById(R.id.main_tab_search2);
 		tabFourth = (LinearLayout) findViewById(R.id.main_tab_search4);
 		 
 		// The first load runs with the default category 1 and page 1.
