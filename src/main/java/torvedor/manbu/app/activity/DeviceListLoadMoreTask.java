@@ -28,7 +28,7 @@ final class DeviceListLoadMoreTask implements Runnable {
         listener.activity.searchOpt.setPageIndex(listener.activity.pageIndex);
         listener.activity.searchOpt.setPageSize(listener.activity.pageSize * listener.activity.pageCount);
 
-        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.request("GetDeviceList", "Opt", listener.activity.searchOpt, MobileDevicAndLocationSet.class);
+        listener.activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", listener.activity.searchOpt, MobileDevicAndLocationSet.class);
         // pageCount stays raised even when the fetch returns null.
         if(listener.activity.deviceSet != null){
             listener.activity.adapter.setData(listener.activity.deviceSet.getRows());

@@ -24,7 +24,7 @@ final class DeviceListRefreshTask implements Runnable {
         listener.activity.searchOpt
                 .setPageSize(listener.activity.pageSize * listener.activity.pageCount);
 
-        listener.activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.request(
+        listener.activity.deviceSet = ApiClient.request(
                 "GetDeviceList", "Opt", listener.activity.searchOpt,
                 MobileDevicAndLocationSet.class);
         // The rows replace the adapter data as a whole; a null result keeps the old list.

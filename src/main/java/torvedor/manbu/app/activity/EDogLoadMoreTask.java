@@ -29,7 +29,7 @@ final class EDogLoadMoreTask implements Runnable {
             opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
         listener.activity.params.put("Opt", opt);
-        EDOGDDataSet p = (EDOGDDataSet) ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
+        EDOGDDataSet p = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
         listener.activity.edogDataSet = p;
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());

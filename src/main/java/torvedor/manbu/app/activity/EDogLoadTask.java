@@ -28,7 +28,7 @@ final class EDogLoadTask implements Runnable {
             p1.setName(DeviceSession.selectedAccount.getLoginName());
         }
         activity.params.put("Opt", p1);
-        p = (EDOGDDataSet) ApiClient.request("SearchEDOGData", "Opt", p1,
+        p = ApiClient.request("SearchEDOGData", "Opt", p1,
                 EDOGDDataSet.class);
         activity.edogDataSet = p;
         // No message is sent on a null result, so this path never sets up the list.

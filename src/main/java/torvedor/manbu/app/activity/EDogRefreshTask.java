@@ -30,7 +30,7 @@ final class EDogRefreshTask implements Runnable {
         }
 
         listener.activity.params.put("Opt", p1);
-        p = (EDOGDDataSet) ApiClient.request("SearchEDOGData", "Opt", p1, EDOGDDataSet.class);
+        p = ApiClient.request("SearchEDOGData", "Opt", p1, EDOGDDataSet.class);
         listener.activity.edogDataSet = p;
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());

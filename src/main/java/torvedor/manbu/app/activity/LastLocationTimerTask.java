@@ -25,7 +25,7 @@ final class LastLocationTimerTask extends TimerTask {
 		opt.setPageIndex(1);
 		opt.setPageSize(1);
 		MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
-		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
+		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : set.getRows().get(0);
 		if (device   != null) {
 			DeviceSession.currentDevice = device;
 			activity.handler.sendEmptyMessage(0);

@@ -19,7 +19,7 @@ final class ObdCheckProgressRunnable implements Runnable {
 		if (this.handler.activity.responses == null) return;
 		int size = this.handler.activity.responses.size();
 		for (int i = 0; i < size; i++) {
-			SHX913Response response = (SHX913Response) this.handler.activity.responses.get(i);
+			SHX913Response response = this.handler.activity.responses.get(i);
 			ActivityOBDCheck activity = this.handler.activity;
 			// The share of responses shown so far, truncated to int, e.g. with 4 responses step
 			// i=1 gives 50 and the last step 100.
