@@ -42,7 +42,7 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 		// The shared feedback object is sent, not the content and contact passed to the
 		// constructor.
 		return ApiClient.request("SaveFeedBack", "FeedBack", activity.feedback,
-				java.lang.String.class);
+				String.class);
 	}
 
 	@Override
