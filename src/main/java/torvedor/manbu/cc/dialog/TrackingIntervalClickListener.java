@@ -14,8 +14,8 @@ final class TrackingIntervalClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Both backgrounds are reset before the tapped one is highlighted, so only one button ever
 		// looks selected.
-		dialog.intervalButton1.setBackgroundResource(2130837594);
-		dialog.intervalButton2.setBackgroundResource(2130837597);
+		dialog.intervalButton1.setBackgroundResource(R.drawable.tab_left_normal);
+		dialog.intervalButton2.setBackgroundResource(R.drawable.tab_right_normal);
 		// Recorded before the switch, so even an unmatched id becomes the selection.
 		dialog.selectedId = v.getId();
 		switch (v.getId()) {

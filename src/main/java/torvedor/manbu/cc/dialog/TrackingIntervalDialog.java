@@ -46,7 +46,7 @@ public final class TrackingIntervalDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_tracking_interval);
 
-		submitButton = (Button) findViewById(2131493053);
+		submitButton = (Button) findViewById(R.id.btn_tracking_submit);
 		// Defaults to the first button, so submitting without a tap uses the continuous-tracking
 		// endpoint.
 		selectedId = R.id.fragment_map_signle2;
@@ -58,7 +58,7 @@ public final class TrackingIntervalDialog extends Dialog {
 		intervalButton1.setBackgroundResource(R.drawable.rounded_shape_normal);
 		intervalButton1.setOnClickListener(intervalListener);
 		intervalButton2.setOnClickListener(intervalListener);
-		valueInput = (EditText) findViewById(2131493052);
+		valueInput = (EditText) findViewById(R.id.et_tracking_value);
 		submitButton.setOnClickListener(submitListener);
 		titleText = (TextView) 
 				findViewById(R.id.devicedetail_alertdlg_title);

@@ -45,10 +45,10 @@ public final class ValueDialog extends Dialog {
 	 */
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903082);
+		setContentView(R.layout.dialog_value);
 
-		phoneNumberInput = (EditText) findViewById(2131493066);
-		submitButton = (Button) findViewById(2131493067);
+		phoneNumberInput = (EditText) findViewById(R.id.et_value_input);
+		submitButton = (Button) findViewById(R.id.btn_value_submit);
 		submitButton.setOnClickListener(clickListener);
 		titleText = (TextView) 
 				findViewById(R.id.devicedetail_alertdlg_title);
