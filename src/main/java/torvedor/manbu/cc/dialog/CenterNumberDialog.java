@@ -15,8 +15,8 @@ public class CenterNumberDialog extends PhoneSettingDialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		findViewById(R.id.cancel_btn).setOnClickListener(new PhoneNumberCancelListener2(this));
-		findViewById(R.id.close_btn).setOnClickListener(new PhoneNumberCloseListener2(this));
+		findViewById(R.id.cancel_btn).setOnClickListener(new CenterNumberCancelListener(this));
+		findViewById(R.id.close_btn).setOnClickListener(new CenterNumberCloseListener(this));
 		new DeviceDetailTask(this).execute();
 	}
 }

@@ -73,7 +73,7 @@ public class PhoneSettingDialog extends Dialog {
 	String command;
 	private Handler handler = new AuthorizedNumberHandler(this);
 
-	private View.OnClickListener submitClickListener = new PhoneNumberSubmitListener2(this);
+	private View.OnClickListener submitClickListener = new PhoneSettingSubmitListener(this);
 
 	void showToast(String text) {
 		Toast.makeText(context, text, Toast.LENGTH_LONG).show();

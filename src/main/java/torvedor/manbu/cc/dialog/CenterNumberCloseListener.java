@@ -2,10 +2,10 @@ package torvedor.manbu.cc.dialog;
 
 import android.view.View;
 
-final class PhoneNumberCloseListener2 implements View.OnClickListener {
+final class CenterNumberCloseListener implements View.OnClickListener {
 	final CenterNumberDialog dialog;
 
-	PhoneNumberCloseListener2(CenterNumberDialog d) {
+	CenterNumberCloseListener(CenterNumberDialog d) {
 		dialog = d;
 	}
 

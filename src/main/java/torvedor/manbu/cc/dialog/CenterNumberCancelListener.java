@@ -2,10 +2,10 @@ package torvedor.manbu.cc.dialog;
 
 import android.view.View;
 
-final class PhoneNumberCancelListener2 implements View.OnClickListener {
+final class CenterNumberCancelListener implements View.OnClickListener {
 	final CenterNumberDialog dialog;
 
-	PhoneNumberCancelListener2(CenterNumberDialog d) {
+	CenterNumberCancelListener(CenterNumberDialog d) {
 		dialog = d;
 	}
 

@@ -8,10 +8,10 @@ import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
-final class PhoneNumberSubmitTask2 extends AsyncTask<Object, Object, Object> {
+final class PhoneSettingSubmitTask extends AsyncTask<Object, Object, Object> {
 	final PhoneSettingDialog dialog;
 
-	PhoneNumberSubmitTask2(PhoneSettingDialog d) {
+	PhoneSettingSubmitTask(PhoneSettingDialog d) {
 		dialog = d;
 	}
 
