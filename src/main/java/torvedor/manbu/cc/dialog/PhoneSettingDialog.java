@@ -71,7 +71,7 @@ public class PhoneSettingDialog extends Dialog {
 	
 	Map<String,String> params = new HashMap<String,String>();
 	String command;
-	private Handler handler = new AuthorizedNumberHandler(this);
+	private Handler handler = new PhoneSettingHandler(this);
 
 	private View.OnClickListener submitClickListener = new PhoneSettingSubmitListener(this);
 

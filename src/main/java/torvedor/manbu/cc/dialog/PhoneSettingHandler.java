@@ -5,8 +5,8 @@ import android.os.Message;
 
 import torvedor.manbu.cc.R;
 
-final class AuthorizedNumberHandler extends Handler {
-	AuthorizedNumberHandler(PhoneSettingDialog dialog) {
+final class PhoneSettingHandler extends Handler {
+	PhoneSettingHandler(PhoneSettingDialog dialog) {
 		this.dialog = dialog;
 	}
 
