@@ -26,7 +26,7 @@ public final class ValueDialog extends Dialog {
 	/**
 	 * Its text is sent as the "value" parameter, whatever method is set.
 	 */
-	EditText phoneNumberInput;
+	EditText valueInput;
 	private Button submitButton;
 	private TextView titleText;
 	private ImageView closeImage;
@@ -47,7 +47,7 @@ public final class ValueDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_value);
 
-		phoneNumberInput = (EditText) findViewById(R.id.et_value_input);
+		valueInput = (EditText) findViewById(R.id.et_value_input);
 		submitButton = (Button) findViewById(R.id.btn_value_submit);
 		submitButton.setOnClickListener(clickListener);
 		titleText = (TextView) 

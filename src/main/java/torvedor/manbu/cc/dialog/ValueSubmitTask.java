@@ -20,9 +20,9 @@ final class ValueSubmitTask extends AsyncTask<Object, Object, Object> {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", DeviceSession.currentDevice
 				.getSerialnumber());
-		String phoneNumber = dialog.phoneNumberInput.getText().toString();
+		String value = dialog.valueInput.getText().toString();
 		// Sent as typed. An empty field is sent as an empty string.
-		dialog.params.put("value", phoneNumber);
+		dialog.params.put("value", value);
 		String response = ApiClient.request(dialog.method, dialog.params);
 		return response;
 	}
