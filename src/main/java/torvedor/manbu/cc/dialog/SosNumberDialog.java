@@ -17,8 +17,8 @@ import torvedor.manbu.cc.entity.SSHX008_Config;
  * Edits four SOS numbers. device and sosConfig stay null until DeviceConfigLoader finishes.
  */
 public final class SosNumberDialog extends Dialog {
-	private Button okButton;
 	private Button cancelButton;
+	private Button okButton;
 	private ImageView closeImage;
 	public Device device;
 	public SSHX008_Config sosConfig;
@@ -41,8 +41,8 @@ public final class SosNumberDialog extends Dialog {
 
 		// By id, wallset_cancel is the button that dismisses and close is the one that submits.
 		// See SosNumberClickListener.
-		okButton = (Button) findViewById(R.id.wallset_cancel);
-		cancelButton = (Button) findViewById(R.id.close);
+		cancelButton = (Button) findViewById(R.id.wallset_cancel);
+		okButton = (Button) findViewById(R.id.close);
 		phoneNumber1Input = (EditText) 
 				findViewById(R.id.devicedetail_phonenumber1_input);
 		phoneNumber2Input = (EditText) 
@@ -56,8 +56,8 @@ public final class SosNumberDialog extends Dialog {
 		closeImage.setOnClickListener(new SosNumberCloseListener(this));
 
 		// Both buttons share one listener, which branches on the view id.
-		okButton.setOnClickListener(clickListener);
 		cancelButton.setOnClickListener(clickListener);
+		okButton.setOnClickListener(clickListener);
 		// Started on every onCreate, so device and sosConfig are refreshed each time the dialog is
 		// built.
 		DeviceConfigLoader task = new DeviceConfigLoader(this);
