@@ -17,7 +17,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// the rows shown: the reloaded list once it has come (S11)
+		// the rows shown: the reloaded list once it has come
 		MobileDevicAndLocationSet shown = dialog.deviceSet != null ? dialog.deviceSet : dialog.initialDeviceSet;
 		if (shown != null) {
 			if (shown.getRows() != null
