@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import torvedor.manbu.cc.session.DeviceSession;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,7 +21,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 		if (shown != null) {
 			if (shown.getRows() != null
 					&& shown.getRows().size() > 0) {
-				DeviceSession.currentDevice = (MobileDevicAndLocation) shown
+				DeviceSession.currentDevice = shown
 						.getRows().get(position - 1);
 
 				if (dialog.selectListener != null) {
