@@ -21,8 +21,8 @@ public final class TrackingIntervalDialog extends Dialog {
 	Context context;
 
 	private Button submitButton;
-	Button intervalButton1;
-	Button intervalButton2;
+	Button continuousTrackingButton;
+	Button timedUploadButton;
 	EditText valueInput;
 	private TextView titleText;
 	private Button cancelButton;
@@ -50,14 +50,14 @@ public final class TrackingIntervalDialog extends Dialog {
 		// Defaults to the first button, so submitting without a tap uses the continuous-tracking
 		// endpoint.
 		selectedId = R.id.fragment_map_signle2;
-		intervalButton1 = (Button) 
+		continuousTrackingButton = (Button) 
 				findViewById(R.id.fragment_map_signle2);
-		intervalButton2 = (Button) 
+		timedUploadButton = (Button) 
 				findViewById(R.id.fragment_map_continuous2);
 		// Highlights the first button to match the default selection.
-		intervalButton1.setBackgroundResource(R.drawable.rounded_shape_normal);
-		intervalButton1.setOnClickListener(intervalListener);
-		intervalButton2.setOnClickListener(intervalListener);
+		continuousTrackingButton.setBackgroundResource(R.drawable.rounded_shape_normal);
+		continuousTrackingButton.setOnClickListener(intervalListener);
+		timedUploadButton.setOnClickListener(intervalListener);
 		valueInput = (EditText) findViewById(R.id.et_tracking_value);
 		submitButton.setOnClickListener(submitListener);
 		titleText = (TextView) 
