@@ -30,7 +30,7 @@ final class AuthorizedNumberClickListener implements View.OnClickListener {
 			dialog.params.put("Serialnumber", DeviceSession.currentDevice
 					.getSerialnumber());
 			dialog.params.put("ButtonNum", "1");
-			// config is filled by DeviceDetailLoader and is still null until that task has
+			// config is filled by AuthorizedNumberDetailLoader and is still null until that task has
 			// finished.
 			dialog.params.put("phonenumberforreceivingSMS",
 					dialog.config == null ? null : dialog.config

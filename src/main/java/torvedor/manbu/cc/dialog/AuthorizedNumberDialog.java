@@ -52,6 +52,6 @@ public class AuthorizedNumberDialog extends Dialog {
 				R.id.devicedetail_save4, R.id.devicedetail_save5 })
 			findViewById(id).setOnClickListener(saveListener);
 		findViewById(R.id.devicedetai_alertdlg_close).setOnClickListener(new AuthorizedDialogCloseListener(this));
-		new DeviceDetailLoader(this).execute();
+		new AuthorizedNumberDetailLoader(this).execute();
 	}
 }

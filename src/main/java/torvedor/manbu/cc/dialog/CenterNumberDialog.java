@@ -17,6 +17,6 @@ public class CenterNumberDialog extends PhoneSettingDialog {
 		super.onCreate(savedInstanceState);
 		findViewById(R.id.cancel_btn).setOnClickListener(new CenterNumberCancelListener(this));
 		findViewById(R.id.close_btn).setOnClickListener(new CenterNumberCloseListener(this));
-		new DeviceDetailTask(this).execute();
+		new CenterNumberDetailTask(this).execute();
 	}
 }

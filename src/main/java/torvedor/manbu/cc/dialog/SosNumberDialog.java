@@ -14,7 +14,7 @@ import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.entity.SSHX008_Config;
 
 /**
- * Edits four SOS numbers. device and sosConfig stay null until DeviceConfigLoader finishes.
+ * Edits four SOS numbers. device and sosConfig stay null until SosNumberConfigLoader finishes.
  */
 public final class SosNumberDialog extends Dialog {
 	private Button cancelButton;
@@ -60,7 +60,7 @@ public final class SosNumberDialog extends Dialog {
 		okButton.setOnClickListener(clickListener);
 		// Started on every onCreate, so device and sosConfig are refreshed each time the dialog is
 		// built.
-		DeviceConfigLoader task = new DeviceConfigLoader(this);
+		SosNumberConfigLoader task = new SosNumberConfigLoader(this);
 		task.execute();
 	}
 }

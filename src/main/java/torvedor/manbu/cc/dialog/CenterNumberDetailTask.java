@@ -10,10 +10,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 
-final class DeviceDetailTask extends AsyncTask<Object, Object, Object> {
+final class CenterNumberDetailTask extends AsyncTask<Object, Object, Object> {
 	final CenterNumberDialog dialog;
 
-	DeviceDetailTask(CenterNumberDialog d) {
+	CenterNumberDetailTask(CenterNumberDialog d) {
 		dialog = d;
 	}
 

@@ -9,8 +9,8 @@ import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.net.api.ApiClient;
 
-final class DeviceDetailLoader extends AsyncTask<Object, Object, Object> {
-	DeviceDetailLoader(AuthorizedNumberDialog dialog) {
+final class AuthorizedNumberDetailLoader extends AsyncTask<Object, Object, Object> {
+	AuthorizedNumberDetailLoader(AuthorizedNumberDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -9,8 +9,8 @@ import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.net.api.ApiClient;
 
-final class DeviceConfigLoader extends AsyncTask<Object, Object, Object> {
-	DeviceConfigLoader(SosNumberDialog dialog) {
+final class SosNumberConfigLoader extends AsyncTask<Object, Object, Object> {
+	SosNumberConfigLoader(SosNumberDialog dialog) {
 		this.dialog = dialog;
 	}
 
