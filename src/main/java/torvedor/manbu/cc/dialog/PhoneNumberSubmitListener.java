@@ -13,7 +13,6 @@ final class PhoneNumberSubmitListener implements View.OnClickListener {
 	 * Each click starts a new task, so repeated taps send repeated requests.
 	 */
 	public final void onClick(View v) {
-		PhoneNumberSubmitTask task = new PhoneNumberSubmitTask(dialog);
-		task.execute();
+		new PhoneNumberSubmitTask(dialog).execute();
 	}
 }

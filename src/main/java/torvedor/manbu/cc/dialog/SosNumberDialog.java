@@ -60,7 +60,6 @@ public final class SosNumberDialog extends Dialog {
 		okButton.setOnClickListener(clickListener);
 		// Started on every onCreate, so device and sosConfig are refreshed each time the dialog is
 		// built.
-		SosNumberConfigLoader task = new SosNumberConfigLoader(this);
-		task.execute();
+		new SosNumberConfigLoader(this).execute();
 	}
 }

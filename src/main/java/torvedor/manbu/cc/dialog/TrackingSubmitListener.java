@@ -10,7 +10,6 @@ final class TrackingSubmitListener implements View.OnClickListener {
 	final TrackingIntervalDialog dialog;
 
 	public final void onClick(View v) {
-		TrackingSubmitTask task = new TrackingSubmitTask(dialog);
-		task.execute();
+		new TrackingSubmitTask(dialog).execute();
 	}
 }

@@ -13,7 +13,6 @@ final class ValueSubmitListener implements View.OnClickListener {
 	 * Each tap starts a new task, so repeated taps send repeated requests.
 	 */
 	public final void onClick(View v) {
-		ValueSubmitTask task = new ValueSubmitTask(dialog);
-		task.execute();
+		new ValueSubmitTask(dialog).execute();
 	}
 }
