@@ -28,8 +28,7 @@ final class PhoneNumberSubmitTask extends AsyncTask<Object, Object, Object> {
 			dialog.params.put("phonenumberforreceivingcall",
 					dialog.phoneNumberInput.getText().toString());
 		}
-		String response = ApiClient.request(dialog.method, dialog.params);
-		return response;
+		return ApiClient.request(dialog.method, dialog.params);
 	}
 
 	protected final void onPostExecute(Object result) {

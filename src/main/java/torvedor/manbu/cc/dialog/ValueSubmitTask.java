@@ -23,8 +23,7 @@ final class ValueSubmitTask extends AsyncTask<Object, Object, Object> {
 		String value = dialog.valueInput.getText().toString();
 		// Sent as typed. An empty field is sent as an empty string.
 		dialog.params.put("value", value);
-		String response = ApiClient.request(dialog.method, dialog.params);
-		return response;
+		return ApiClient.request(dialog.method, dialog.params);
 	}
 
 	protected final void onPostExecute(Object result) {
