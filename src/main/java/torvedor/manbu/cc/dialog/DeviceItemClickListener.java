@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import torvedor.manbu.cc.session.DeviceSession;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,12 +16,12 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// the rows shown: the reloaded list once it has come (S11)
+		// the rows shown: the reloaded list once it has come
 		MobileDevicAndLocationSet shown = dialog.deviceSet != null ? dialog.deviceSet : dialog.initialDeviceSet;
 		if (shown != null) {
 			if (shown.getRows() != null
 					&& shown.getRows().size() > 0) {
-				DeviceSession.currentDevice = (MobileDevicAndLocation) shown
+				DeviceSession.currentDevice = shown
 						.getRows().get(position - 1);
 
 				if (dialog.selectListener != null) {

@@ -71,9 +71,9 @@ public class PhoneSettingDialog extends Dialog {
 	
 	Map<String,String> params = new HashMap<String,String>();
 	String command;
-	private Handler handler = new AuthorizedNumberHandler(this);
+	private Handler handler = new PhoneSettingHandler(this);
 
-	private View.OnClickListener submitClickListener = new PhoneNumberSubmitListener2(this);
+	private View.OnClickListener submitClickListener = new PhoneSettingSubmitListener(this);
 
 	void showToast(String text) {
 		Toast.makeText(context, text, Toast.LENGTH_LONG).show();

@@ -26,7 +26,7 @@ public final class ValueDialog extends Dialog {
 	/**
 	 * Its text is sent as the "value" parameter, whatever method is set.
 	 */
-	EditText phoneNumberInput;
+	EditText valueInput;
 	private Button submitButton;
 	private TextView titleText;
 	private ImageView closeImage;
@@ -45,10 +45,10 @@ public final class ValueDialog extends Dialog {
 	 */
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903082);
+		setContentView(R.layout.dialog_value);
 
-		phoneNumberInput = (EditText) findViewById(2131493066);
-		submitButton = (Button) findViewById(2131493067);
+		valueInput = (EditText) findViewById(R.id.et_value_input);
+		submitButton = (Button) findViewById(R.id.btn_value_submit);
 		submitButton.setOnClickListener(clickListener);
 		titleText = (TextView) 
 				findViewById(R.id.devicedetail_alertdlg_title);

@@ -20,11 +20,10 @@ final class ValueSubmitTask extends AsyncTask<Object, Object, Object> {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", DeviceSession.currentDevice
 				.getSerialnumber());
-		String phoneNumber = dialog.phoneNumberInput.getText().toString();
+		String value = dialog.valueInput.getText().toString();
 		// Sent as typed. An empty field is sent as an empty string.
-		dialog.params.put("value", phoneNumber);
-		String response = ApiClient.request(dialog.method, dialog.params);
-		return response;
+		dialog.params.put("value", value);
+		return ApiClient.request(dialog.method, dialog.params);
 	}
 
 	protected final void onPostExecute(Object result) {
