@@ -81,7 +81,7 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
 		speedItems.add(new SpeedItem(this, 120));
 		speedItems.add(new SpeedItem(this, 130));
 
-		speedGrid = (GridView) findViewById(2131493146);
+		speedGrid = (GridView) findViewById(R.id.gv_speed);
 
 		SpeedListAdapter adapter = new SpeedListAdapter(this);
 		adapter.setItems(speedItems);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.amap.api.search.route.Route;
 
+import torvedor.manbu.cc.R;
+
 final class ModeClickListener3 implements View.OnClickListener {
 	ModeClickListener3(GaodeMapLocationActivity activity) {
 		this.activity = activity;
@@ -16,11 +18,11 @@ final class ModeClickListener3 implements View.OnClickListener {
 		if (activity.routeHelper != null) {
 			boolean mode = activity.routeHelper.isWalkMode();
 			if (!mode) {
-				activity.drivingButton.setBackgroundResource( 2130837567);
-				activity.walkingButton.setBackgroundResource( 2130837813);
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_ac);
 			} else {
-				activity.drivingButton.setBackgroundResource( 2130837567);
-				activity.walkingButton.setBackgroundResource( 2130837566);
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
 			}			
 			activity.routeMode = Route.WalkDefault;
 			activity.locate(activity.startPoint, activity.selectedPoint);

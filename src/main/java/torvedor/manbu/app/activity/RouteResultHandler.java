@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.amap.api.search.route.Route;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.util.MapDataHelper;
 import torvedor.manbu.cc.util.MessageUtil;
 
@@ -27,8 +28,8 @@ final class RouteResultHandler extends Handler {
 					activity.routeHelper .draw();
 					activity.routeHelper .start();
 					activity.routePanel.setVisibility( View.VISIBLE); 
-					activity.drivingButton.setBackgroundResource(activity.routeHelper.isDriveMode() ? 2130837855 : 2130837567);
-					activity.walkingButton.setBackgroundResource(activity.routeHelper.isWalkMode() ? 2130837813 : 2130837566);
+					activity.drivingButton.setBackgroundResource(activity.routeHelper.isDriveMode() ? R.drawable.refresh_selector : R.drawable.refresh_normal);
+					activity.walkingButton.setBackgroundResource(activity.routeHelper.isWalkMode() ? R.drawable.settings_ac : R.drawable.settings_normal);
 				}
 			}
 		} else if (message.what == 2004) {

@@ -44,10 +44,10 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 		// checks inside are always already satisfied.
 		if (DeviceSession.currentDevice != null) {
 			switch (v.getId()) {
-			// These three literal ids all open HomeActivity on tab index 1, the map tab.
-			case 2131493037:
-			case 2131493041:
-			case 2131493042: {
+			// These three buttons all open HomeActivity on tab index 1, the map tab.
+			case R.id.btn_location:
+			case R.id.btn_voice:
+			case R.id.btn_home: {
 				DeviceSession.setTab(1);
 				Intent intent = new Intent();
 				intent.setClass(this, HomeActivity.class);

@@ -3,6 +3,7 @@ package torvedor.manbu.app.activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
@@ -31,10 +32,10 @@ final class SendVoiceCommandTask extends AsyncTask {
         String s = (String) obj;
         if (TextUtils.isEmpty(s)) {
             DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                    activity.getStr(2131362045));
+                    activity.getStr(R.string.voice_send_fail));
             return;
         }
         DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                activity.getStr(2131362046));
+                activity.getStr(R.string.voice_sent));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.amap.api.search.route.Route;
 
+import torvedor.manbu.cc.R;
+
 final class TrafficClickListener implements View.OnClickListener {
 	TrafficClickListener(GaodeMapLocationActivity activity) {
 		this.activity = activity;
@@ -15,11 +17,11 @@ final class TrafficClickListener implements View.OnClickListener {
 		if (activity.routeHelper != null) {
 			boolean driveMode = activity.routeHelper.isDriveMode();
 			if (!driveMode) {
-				activity.drivingButton.setBackgroundResource( 2130837855);
-				activity.walkingButton.setBackgroundResource( 2130837566);
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_selector);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
 			} else {
-				activity.drivingButton.setBackgroundResource( 2130837567);
-				activity.walkingButton.setBackgroundResource( 2130837566);
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
 			}
 			activity.routeMode = Route.DrivingDefault;
 			activity.locate(activity.startPoint, activity.selectedPoint);

@@ -3,6 +3,8 @@ package torvedor.manbu.app.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import torvedor.manbu.cc.R;
+
 final class VoiceCommandHandler extends Handler {
     final DeviceDetailSendVoiceCommandActivity activity;
 
@@ -17,12 +19,12 @@ final class VoiceCommandHandler extends Handler {
         switch (message.what) {
             case 0:
                 DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getStr(2131362045));
+                        activity.getStr(R.string.voice_send_fail));
                 break;
 
             case 1:
                 DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getStr(2131362046));
+                        activity.getStr(R.string.voice_sent));
                 break;
         }
     }
