@@ -33,7 +33,7 @@ class Activity1ReportTask extends AsyncTask
 	{
 		// An empty reply means the request failed.
 		String text = TextUtils.isEmpty((String) paramObject1) ? "操作失败" : "操作成功";
-		Toast.makeText(this.activity.getApplicationContext(), text, 1).show();
+		Toast.makeText(this.activity.getApplicationContext(), text, Toast.LENGTH_LONG).show();
 	}
 
 	final private SHX0062DevicveDetailMenuActivity1 activity;

@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
 		AppManager.getInstance().addActivity(this);
 		gallery = (Gallery) findViewById(R.id.gallery);
 
-		SharedPreferences set = getSharedPreferences("push_msg", 0);
+		SharedPreferences set = getSharedPreferences("push_msg", MODE_PRIVATE);
 		boolean is_push = set.getBoolean("push", true);
 		// When present, the is_revisit extra overrides the stored push preference. The preference
 		// itself defaults to true when it was never saved.

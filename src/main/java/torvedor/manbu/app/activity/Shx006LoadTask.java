@@ -32,7 +32,7 @@ class Shx006LoadTask extends AsyncTask
 	{
 		// An empty reply means the request failed.
 		String opSuccess = TextUtils.isEmpty((String) param) ? "操作失败" : "操作成功";
-		Toast.makeText(this.activity.getApplicationContext(), opSuccess, 1)
+		Toast.makeText(this.activity.getApplicationContext(), opSuccess, Toast.LENGTH_LONG)
 				.show();
 	}
 
