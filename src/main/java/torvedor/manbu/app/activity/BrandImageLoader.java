@@ -11,9 +11,9 @@ import java.net.URLConnection;
 import torvedor.manbu.cc.session.DeviceSession;
 
 final class BrandImageLoader implements Runnable {
-    final CarDataLoadTask2 task;
+    final CarTypeSettingLoadTask task;
 
-    BrandImageLoader(CarDataLoadTask2 activity1) {
+    BrandImageLoader(CarTypeSettingLoadTask activity1) {
         this.task = activity1;
     }
 

@@ -47,6 +47,6 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 		a15Text = (TextView) findViewById(R.id.tv_a15);
 		a58Text = (TextView) findViewById(R.id.tv_a58);
 		t000Text = (TextView) findViewById(R.id.tv_t000);
-		new CarDataLoadTask2(this).execute();
+		new CarTypeSettingLoadTask(this).execute();
 	}
 }

@@ -11,11 +11,11 @@ import torvedor.manbu.cc.entity.Device;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
-final class CarDataLoadTask2 extends AsyncTask {
+final class CarTypeSettingLoadTask extends AsyncTask {
 
     final DeviceDetailCarTypeSetting activity;
 
-    CarDataLoadTask2(DeviceDetailCarTypeSetting activity1) {
+    CarTypeSettingLoadTask(DeviceDetailCarTypeSetting activity1) {
         this.activity = activity1;
     }
 
