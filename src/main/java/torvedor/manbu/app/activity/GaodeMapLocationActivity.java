@@ -66,9 +66,9 @@ public class GaodeMapLocationActivity extends FragmentActivity implements AMapLo
 		poiList = (ListView) findViewById(R.id.lv_poi_result);
 		routePanel = findViewById(R.id.ll_route_panel);
 		drivingButton = (Button) findViewById(R.id.btn_route_drive);
-		drivingButton.setOnClickListener(new TrafficClickListener(this));
+		drivingButton.setOnClickListener(new DriveRouteClickListener(this));
 		walkingButton = (Button) findViewById(R.id.btn_route_walk);
-		walkingButton.setOnClickListener(new ModeClickListener3(this));
+		walkingButton.setOnClickListener(new WalkRouteClickListener(this));
 		double[] route = getIntent().getDoubleArrayExtra("route");
 		if (route != null) {
 			startPoint = new LatLonPoint(route[0], route[1]);
@@ -97,7 +97,7 @@ public class GaodeMapLocationActivity extends FragmentActivity implements AMapLo
 		new PoiSearchTask(this).execute(new String[] { keywordEdit.getText().toString() });
 	}
 
-	/** Shows the first page of results; PoiSearchHost handles a tap or long press on one. */
+	/** Shows the first page of results; PoiResultClickListener handles a tap or long press on one. */
 	static void access$700(GaodeMapLocationActivity a, List<PoiItem> items) {
 		if (items.isEmpty())
 			MessageUtil.showToast(a.getApplicationContext(), "没有找到相关地点");
@@ -105,7 +105,7 @@ public class GaodeMapLocationActivity extends FragmentActivity implements AMapLo
 		for (PoiItem item : items)
 			titles.add(item.getTitle());
 		a.poiList.setAdapter(new ArrayAdapter<String>(a, R.layout.listitemlayout, titles));
-		PoiSearchHost host = new PoiSearchHost(a, items);
+		PoiResultClickListener host = new PoiResultClickListener(a, items);
 		a.poiList.setOnItemClickListener(host);
 		a.poiList.setOnItemLongClickListener(host);
 		a.poiList.setVisibility(View.VISIBLE);

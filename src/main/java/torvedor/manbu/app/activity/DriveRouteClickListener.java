@@ -6,25 +6,24 @@ import com.amap.api.search.route.Route;
 
 import torvedor.manbu.cc.R;
 
-final class ModeClickListener3 implements View.OnClickListener {
-	ModeClickListener3(GaodeMapLocationActivity activity) {
+final class DriveRouteClickListener implements View.OnClickListener {
+	DriveRouteClickListener(GaodeMapLocationActivity activity) {
 		this.activity = activity;
 	}
 
 	final GaodeMapLocationActivity activity;
-
 	@Override
 	public final void onClick(View view) {
 		if (activity.routeHelper != null) {
-			boolean mode = activity.routeHelper.isWalkMode();
-			if (!mode) {
-				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
-				activity.walkingButton.setBackgroundResource(R.drawable.settings_ac);
+			boolean driveMode = activity.routeHelper.isDriveMode();
+			if (!driveMode) {
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_selector);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
 			} else {
 				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
 				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
-			}			
-			activity.routeMode = Route.WalkDefault;
+			}
+			activity.routeMode = Route.DrivingDefault;
 			activity.locate(activity.startPoint, activity.selectedPoint);
 		}
 	}

@@ -4,11 +4,11 @@ import com.amap.api.search.poisearch.PoiItem;
 
 import torvedor.manbu.cc.callback.PoiCallback;
 
-final class PoiSelectListener implements PoiCallback {
+final class PoiMarkCallback implements PoiCallback {
 
-    final PoiSearchHost listener;
+    final PoiResultClickListener listener;
 
-    PoiSelectListener(PoiSearchHost paramPoiSearchHost) {
+    PoiMarkCallback(PoiResultClickListener paramPoiSearchHost) {
         this.listener = paramPoiSearchHost;
     }
 

@@ -6,24 +6,25 @@ import com.amap.api.search.route.Route;
 
 import torvedor.manbu.cc.R;
 
-final class TrafficClickListener implements View.OnClickListener {
-	TrafficClickListener(GaodeMapLocationActivity activity) {
+final class WalkRouteClickListener implements View.OnClickListener {
+	WalkRouteClickListener(GaodeMapLocationActivity activity) {
 		this.activity = activity;
 	}
 
 	final GaodeMapLocationActivity activity;
+
 	@Override
 	public final void onClick(View view) {
 		if (activity.routeHelper != null) {
-			boolean driveMode = activity.routeHelper.isDriveMode();
-			if (!driveMode) {
-				activity.drivingButton.setBackgroundResource(R.drawable.refresh_selector);
-				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
+			boolean mode = activity.routeHelper.isWalkMode();
+			if (!mode) {
+				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.walkingButton.setBackgroundResource(R.drawable.settings_ac);
 			} else {
 				activity.drivingButton.setBackgroundResource(R.drawable.refresh_normal);
 				activity.walkingButton.setBackgroundResource(R.drawable.settings_normal);
-			}
-			activity.routeMode = Route.DrivingDefault;
+			}			
+			activity.routeMode = Route.WalkDefault;
 			activity.locate(activity.startPoint, activity.selectedPoint);
 		}
 	}

@@ -8,10 +8,10 @@ import torvedor.manbu.cc.callback.PoiCallback;
  * Stores the chosen point and title on the host activity, shows the title, then locates from
  * startPoint to that point.
  */
-final class PoiItemSelectListener implements PoiCallback {
-	private final PoiSearchHost host;
+final class PoiRouteCallback implements PoiCallback {
+	private final PoiResultClickListener host;
 
-	PoiItemSelectListener(PoiSearchHost poisearchhost) {
+	PoiRouteCallback(PoiResultClickListener poisearchhost) {
 		this.host = poisearchhost;
 	}
 
