@@ -24,7 +24,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 @SuppressWarnings("deprecation")
 public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 
-	Runnable loadTask = new DetailActivity1LoadTask(this);
+	Runnable loadTask = new SHX0062DetailLoadRunnable(this);
 
 	public void btn_toggleDevice(View v) {
 		Intent intent = new Intent();
@@ -123,7 +123,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				break;
 			case R.id.btnTrack1:
 				// 追踪
-				new Activity1ReportTask(this).execute();
+				new SHX0062LocationReportTask(this).execute();
 				break;
 			case R.id.btnWarningSchedule:
 				// 告警日程设置

@@ -26,7 +26,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 	Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new Shx006LoadRunnable(this);;
+	Runnable loadTask = new SHX006DetailLoadRunnable(this);;
 	private Dialog dialog;
 
 	/**
@@ -109,7 +109,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 			 dialog.show();
 			break;
 		case R.id.btn_manualposition:
-			new Shx006LoadTask(this).execute();
+			new SHX006LocationReportTask(this).execute();
 			break;
 		case R.id.btn_listen:
 			 dialog = new ListenSettingDialog(this, "TianQinSetListen");

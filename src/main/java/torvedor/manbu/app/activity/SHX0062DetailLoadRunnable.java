@@ -10,9 +10,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx006LoadRunnable implements Runnable
+class SHX0062DetailLoadRunnable
+  implements Runnable
 {
-	Shx006LoadRunnable(SHX006DevicveDetailMenuActivity1 paramActivity)
+	SHX0062DetailLoadRunnable(SHX0062DevicveDetailMenuActivity1 paramActivity)
 	{
 		this.activity = paramActivity;
 	}
@@ -25,9 +26,8 @@ class Shx006LoadRunnable implements Runnable
 		Map localObject = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
+		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial",
 				localObject, Device.class));
 	}
-
-	private final SHX006DevicveDetailMenuActivity1 activity;
+	private final SHX0062DevicveDetailMenuActivity1 activity;
 }

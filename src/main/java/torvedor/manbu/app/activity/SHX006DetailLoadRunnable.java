@@ -10,10 +10,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class DetailActivity1LoadTask
-  implements Runnable
+class SHX006DetailLoadRunnable implements Runnable
 {
-	DetailActivity1LoadTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	SHX006DetailLoadRunnable(SHX006DevicveDetailMenuActivity1 paramActivity)
 	{
 		this.activity = paramActivity;
 	}
@@ -26,8 +25,9 @@ class DetailActivity1LoadTask
 		Map localObject = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial",
+		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
 				localObject, Device.class));
 	}
-	private final SHX0062DevicveDetailMenuActivity1 activity;
+
+	private final SHX006DevicveDetailMenuActivity1 activity;
 }

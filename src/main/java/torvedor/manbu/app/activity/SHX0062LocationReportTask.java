@@ -12,9 +12,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Asks the server for one location report from the current device.
  */
-class Activity1ReportTask extends AsyncTask
+class SHX0062LocationReportTask extends AsyncTask
 {
-	Activity1ReportTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	SHX0062LocationReportTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
 	{
 		this.activity = paramActivity;
 	}

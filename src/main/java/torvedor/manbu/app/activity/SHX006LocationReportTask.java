@@ -12,9 +12,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Asks the server for one location report from the current device.
  */
-class Shx006LoadTask extends AsyncTask
+class SHX006LocationReportTask extends AsyncTask
 {
-	Shx006LoadTask(SHX006DevicveDetailMenuActivity1 paramActivity)
+	SHX006LocationReportTask(SHX006DevicveDetailMenuActivity1 paramActivity)
 	{
 		this.activity = paramActivity;
 	}
