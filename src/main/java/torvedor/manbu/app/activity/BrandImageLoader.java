@@ -28,7 +28,7 @@ final class BrandImageLoader implements Runnable {
             InputStream inputstream = urlconnection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
             BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
-            DeviceDetailCarTypeSetting.access$700(task.activity, bitmapdrawable);
+            DeviceDetailCarTypeSetting.setBrandImage(task.activity, bitmapdrawable);
             inputstream.close();
         } catch (Exception exception) {
             // Any failure, such as a null device config or a network error, is only logged, and

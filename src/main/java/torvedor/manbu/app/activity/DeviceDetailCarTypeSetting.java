@@ -23,7 +23,7 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 	ImageView brandImage;
 	Handler handler = new Handler();
 
-	static void access$700(DeviceDetailCarTypeSetting a, BitmapDrawable drawable) {
+	static void setBrandImage(DeviceDetailCarTypeSetting a, BitmapDrawable drawable) {
 		a.brandImage.setImageDrawable(drawable);
 	}
 

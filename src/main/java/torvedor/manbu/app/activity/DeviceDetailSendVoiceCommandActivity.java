@@ -18,7 +18,7 @@ public class DeviceDetailSendVoiceCommandActivity extends BaseActivity {
 	EditText commandInput;
 	Handler handler = new VoiceCommandHandler(this);
 
-	static void access$700(DeviceDetailSendVoiceCommandActivity a, String message) {
+	static void showResult(DeviceDetailSendVoiceCommandActivity a, String message) {
 		a.showToast(message);
 	}
 

@@ -98,7 +98,7 @@ public class GaodeMapLocationActivity extends FragmentActivity implements AMapLo
 	}
 
 	/** Shows the first page of results; PoiResultClickListener handles a tap or long press on one. */
-	static void access$700(GaodeMapLocationActivity a, List<PoiItem> items) {
+	static void showPoiItems(GaodeMapLocationActivity a, List<PoiItem> items) {
 		if (items.isEmpty())
 			MessageUtil.showToast(a.getApplicationContext(), "没有找到相关地点");
 		List<String> titles = new ArrayList<String>();

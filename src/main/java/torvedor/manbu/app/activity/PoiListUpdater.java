@@ -13,6 +13,6 @@ final class PoiListUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		GaodeMapLocationActivity.access$700(fetcher.task.activity, poiItems);
+		GaodeMapLocationActivity.showPoiItems(fetcher.task.activity, poiItems);
 	}
 }

@@ -31,11 +31,11 @@ final class SendVoiceCommandTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         String s = (String) obj;
         if (TextUtils.isEmpty(s)) {
-            DeviceDetailSendVoiceCommandActivity.access$700(activity,
+            DeviceDetailSendVoiceCommandActivity.showResult(activity,
                     activity.getStr(R.string.voice_send_fail));
             return;
         }
-        DeviceDetailSendVoiceCommandActivity.access$700(activity,
+        DeviceDetailSendVoiceCommandActivity.showResult(activity,
                 activity.getStr(R.string.voice_sent));
     }
 }

@@ -14,16 +14,16 @@ final class VoiceCommandHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // what 0 and what 1 each show a different string resource through access$700; other codes
+        // what 0 and what 1 each show a different string resource through showResult; other codes
         // are ignored.
         switch (message.what) {
             case 0:
-                DeviceDetailSendVoiceCommandActivity.access$700(activity,
+                DeviceDetailSendVoiceCommandActivity.showResult(activity,
                         activity.getStr(R.string.voice_send_fail));
                 break;
 
             case 1:
-                DeviceDetailSendVoiceCommandActivity.access$700(activity,
+                DeviceDetailSendVoiceCommandActivity.showResult(activity,
                         activity.getStr(R.string.voice_sent));
                 break;
         }
