@@ -10,7 +10,6 @@ import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.DeviceSearchOpt;
 import torvedor.manbu.cc.entity.MobileCartHistoreSearchOpt;
 import torvedor.manbu.cc.entity.MobileCartHistoreSet;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 final class DefaultDeviceTask extends TimerTask {
 	DefaultDeviceTask(MainActivity activity) {
@@ -35,8 +34,7 @@ final class DefaultDeviceTask extends TimerTask {
 
 		if (activity.deviceSet != null && activity.deviceSet.getRows().size() > 0) {
 			MobileCartHistoreSearchOpt phoneDetailOpt = new MobileCartHistoreSearchOpt();
-			phoneDetailOpt.setPhoneNum(((MobileDevicAndLocation) (activity.deviceSet
-					.getRows().get(0))).getTelPhoneNum());
+			phoneDetailOpt.setPhoneNum(activity.deviceSet.getRows().get(0).getTelPhoneNum());
 			phoneDetailOpt.setPageIndex(1);
 			phoneDetailOpt.setPageSize(1);
 			// 查询该设备号码的历史记录

@@ -34,7 +34,7 @@ final class DeviceLocationPollTask extends TimerTask {
 		opt.setPageSize(1);
 		// An empty page or no reply (null) gives no device, so this tick ends and the timer polls again.
 		MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
-		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
+		MobileDevicAndLocation device = set == null || set.getRows().isEmpty() ? null : set.getRows().get(0);
 		if (device != null) {
 			// Replaces the session device, so the update task reads the new position from
 			// DeviceSession.

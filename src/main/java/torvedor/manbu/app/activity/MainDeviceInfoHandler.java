@@ -8,7 +8,6 @@ import android.widget.TextView;
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileCartHistore;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 /**
  * Handler callback that fills the main screen from row 0 of deviceSet and row 0 of historySet on
@@ -27,7 +26,7 @@ final class MainDeviceInfoHandler implements Handler.Callback
     // text.
     if ((this.activity.deviceSet != null) && (this.activity.deviceSet.getRows() != null) && (this.activity.deviceSet.getRows().size() > 0))
     {
-      DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(0));
+      DeviceSession.currentDevice = this.activity.deviceSet.getRows().get(0);
       // Without a last activity time, a toast replaces the header, service, balance and status
       // texts.
       if (DeviceSession.currentDevice.getLastAcitivtyTime() != null)
@@ -36,7 +35,7 @@ final class MainDeviceInfoHandler implements Handler.Callback
         this.activity.infoView.setText("服务到期：" + DeviceSession.currentDevice.getOutTime());
         if ((this.activity.historySet != null) && (this.activity.historySet.getRows() != null) && (this.activity.historySet.getRows().size() > 0))
         {
-          MobileCartHistore localMobileCartHistore = (MobileCartHistore)this.activity.historySet.getRows().get(0);
+          MobileCartHistore localMobileCartHistore = this.activity.historySet.getRows().get(0);
           if (localMobileCartHistore != null)
             this.activity.timeView.setText("SIM卡余额:" + localMobileCartHistore.getF_Balance());
         }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.amap.api.search.route.Route;
-
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.util.MapDataHelper;
 import torvedor.manbu.cc.util.MessageUtil;
@@ -21,7 +19,7 @@ final class RouteResultHandler extends Handler {
 	public final void handleMessage(Message message) {
 		if (message.what == 2002) {
 			if (activity.routes != null && activity.routes.size() > 0) {
-				activity.selectedRoute = (Route) activity.routes.get( 0);
+				activity.selectedRoute = activity.routes.get( 0);
 				if (activity.selectedRoute != null) {
 					activity.routeHelper = new MapDataHelper(
 							activity, activity.map, activity.selectedRoute);

@@ -26,8 +26,8 @@ class SHX0062DetailLoadRunnable
 		Map localObject = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				localObject, Device.class);
 	}
 	private final SHX0062DevicveDetailMenuActivity1 activity;
 }

@@ -25,8 +25,8 @@ class SHX006DetailLoadRunnable implements Runnable
 		Map localObject = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
 		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				localObject, Device.class);
 	}
 
 	private final SHX006DevicveDetailMenuActivity1 activity;

@@ -24,7 +24,7 @@ final class SendVoiceCommandTask extends AsyncTask {
         activity.params.put("Serialnumber", DeviceSession.currentDevice
                 .getSerialnumber());
         activity.params.put("CommandText", activity.commandInput.getText().toString());
-        return (String) ApiClient.request("SHX007SendSoundCommand", activity.params, String.class);
+        return ApiClient.request("SHX007SendSoundCommand", activity.params, String.class);
     }
 
     @Override
