@@ -13,8 +13,8 @@ import torvedor.manbu.cc.session.DeviceSession;
 final class BrandImageLoader implements Runnable {
     final CarTypeSettingLoadTask task;
 
-    BrandImageLoader(CarTypeSettingLoadTask activity1) {
-        this.task = activity1;
+    BrandImageLoader(CarTypeSettingLoadTask task) {
+        this.task = task;
     }
 
     @Override

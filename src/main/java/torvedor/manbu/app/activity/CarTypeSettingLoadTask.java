@@ -15,8 +15,8 @@ final class CarTypeSettingLoadTask extends AsyncTask {
 
     final DeviceDetailCarTypeSetting activity;
 
-    CarTypeSettingLoadTask(DeviceDetailCarTypeSetting activity1) {
-        this.activity = activity1;
+    CarTypeSettingLoadTask(DeviceDetailCarTypeSetting activity) {
+        this.activity = activity;
     }
 
     /**

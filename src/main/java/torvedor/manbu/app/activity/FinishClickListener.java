@@ -8,8 +8,8 @@ import android.view.View;
 final class FinishClickListener implements View.OnClickListener {
 	final FeedbackRecordActivity activity;
 
-	FinishClickListener(FeedbackRecordActivity feedbackrecordactivity) {
-		activity = feedbackrecordactivity;
+	FinishClickListener(FeedbackRecordActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

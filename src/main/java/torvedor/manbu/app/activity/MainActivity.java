@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
 				refreshTimer = null;
 				Log.i(tag, "成功清除计时器!");
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return;
 		}
 	}

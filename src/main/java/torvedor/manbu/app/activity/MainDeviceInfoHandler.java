@@ -35,20 +35,20 @@ final class MainDeviceInfoHandler implements Handler.Callback
         this.activity.infoView.setText("服务到期：" + DeviceSession.currentDevice.getOutTime());
         if ((this.activity.historySet != null) && (this.activity.historySet.getRows() != null) && (this.activity.historySet.getRows().size() > 0))
         {
-          MobileCartHistore localMobileCartHistore = this.activity.historySet.getRows().get(0);
-          if (localMobileCartHistore != null)
-            this.activity.timeView.setText("SIM卡余额:" + localMobileCartHistore.getF_Balance());
+          MobileCartHistore history = this.activity.historySet.getRows().get(0);
+          if (history != null)
+            this.activity.timeView.setText("SIM卡余额:" + history.getF_Balance());
         }
         this.activity.statusView.setText("最后位置:" + DeviceSession.currentDevice.getAddress());
       }else{
     	this.activity.showToast("未能加载到设备");      
       }
       // This runs even when the activity time was null. A null address clears the field.
-      TextView localTextView = (TextView)this.activity.findViewById(R.id.sb_name_main);
+      TextView lastPositionView = (TextView)this.activity.findViewById(R.id.sb_name_main);
       if (DeviceSession.currentDevice.getAddress() != null)
-        localTextView.setText("最后位置:" + DeviceSession.currentDevice.getAddress());
+        lastPositionView.setText("最后位置:" + DeviceSession.currentDevice.getAddress());
       else
-    	  localTextView.setText("");
+    	  lastPositionView.setText("");
     }else{
       Log.i(this.activity.tag, "没有获取到设备!");
     }

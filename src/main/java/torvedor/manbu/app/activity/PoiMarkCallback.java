@@ -8,16 +8,16 @@ final class PoiMarkCallback implements PoiCallback {
 
     final PoiResultClickListener listener;
 
-    PoiMarkCallback(PoiResultClickListener paramPoiSearchHost) {
-        this.listener = paramPoiSearchHost;
+    PoiMarkCallback(PoiResultClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void onPoiSelected(PoiItem paramPoiItem) {
+    public final void onPoiSelected(PoiItem item) {
         // The point and title are stored on the activity before showSelectedPoint is called, and
         // the title text shows the same title.
-        listener.activity.selectedPoint = paramPoiItem.getPoint();
-        listener.activity.selectedTitle = paramPoiItem.getTitle();
+        listener.activity.selectedPoint = item.getPoint();
+        listener.activity.selectedTitle = item.getTitle();
         listener.activity.titleText.setText(listener.activity.selectedTitle);
         listener.activity.showSelectedPoint();
         return;

@@ -11,14 +11,14 @@ import torvedor.manbu.cc.callback.PoiCallback;
 final class PoiRouteCallback implements PoiCallback {
 	private final PoiResultClickListener host;
 
-	PoiRouteCallback(PoiResultClickListener poisearchhost) {
-		this.host = poisearchhost;
+	PoiRouteCallback(PoiResultClickListener host) {
+		this.host = host;
 	}
 
 	@Override
-	public final void onPoiSelected(PoiItem poiitem) {
-		this.host.activity.selectedPoint = poiitem.getPoint();
-		this.host.activity.selectedTitle = poiitem.getTitle();
+	public final void onPoiSelected(PoiItem item) {
+		this.host.activity.selectedPoint = item.getPoint();
+		this.host.activity.selectedTitle = item.getTitle();
 		this.host.activity.titleText.setText(this.host.activity.selectedTitle);
 		this.host.activity.locate(this.host.activity.startPoint, this.host.activity.selectedPoint);
 	}

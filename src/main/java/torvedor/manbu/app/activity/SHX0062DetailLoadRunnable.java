@@ -13,9 +13,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 class SHX0062DetailLoadRunnable
   implements Runnable
 {
-	SHX0062DetailLoadRunnable(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	SHX0062DetailLoadRunnable(SHX0062DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void run()
@@ -23,11 +23,11 @@ class SHX0062DetailLoadRunnable
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map params = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
+		params.put("SerialNumber", serialNumber);
 		this.activity.device = ApiClient.request("GetDeviceDetial",
-				localObject, Device.class);
+				params, Device.class);
 	}
 	private final SHX0062DevicveDetailMenuActivity1 activity;
 }

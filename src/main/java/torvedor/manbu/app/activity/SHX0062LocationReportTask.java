@@ -14,25 +14,25 @@ import torvedor.manbu.cc.net.api.ApiClient;
  */
 class SHX0062LocationReportTask extends AsyncTask
 {
-	SHX0062LocationReportTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	SHX0062LocationReportTask(SHX0062DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	protected Object doInBackground(Object[] args)
 	{
-		HashMap localHashMap = new HashMap();
+		HashMap params = new HashMap();
 		// currentDevice must be set before execute, since it is read without a null check.
 		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
-		localHashMap.put("Serialnumber", serialnumber);
+		params.put("Serialnumber", serialnumber);
 		return ApiClient
-				.request("SHX007RequestOneSingleLocationReport", localHashMap);
+				.request("SHX007RequestOneSingleLocationReport", params);
 	}
 
-	protected void onPostExecute(Object paramObject1)
+	protected void onPostExecute(Object reply)
 	{
 		// An empty reply means the request failed.
-		String text = TextUtils.isEmpty((String) paramObject1) ? "操作失败" : "操作成功";
+		String text = TextUtils.isEmpty((String) reply) ? "操作失败" : "操作成功";
 		Toast.makeText(this.activity.getApplicationContext(), text, Toast.LENGTH_LONG).show();
 	}
 

@@ -12,9 +12,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
  */
 class SHX006DetailLoadRunnable implements Runnable
 {
-	SHX006DetailLoadRunnable(SHX006DevicveDetailMenuActivity1 paramActivity)
+	SHX006DetailLoadRunnable(SHX006DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void run()
@@ -22,11 +22,11 @@ class SHX006DetailLoadRunnable implements Runnable
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map params = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
+		params.put("SerialNumber", serialNumber);
 		this.activity.device = ApiClient.request("GetDeviceDetial",
-				localObject, Device.class);
+				params, Device.class);
 	}
 
 	private final SHX006DevicveDetailMenuActivity1 activity;

@@ -14,9 +14,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
  */
 class SHX006LocationReportTask extends AsyncTask
 {
-	SHX006LocationReportTask(SHX006DevicveDetailMenuActivity1 paramActivity)
+	SHX006LocationReportTask(SHX006DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	protected Object doInBackground(Object[] params)
@@ -28,11 +28,11 @@ class SHX006LocationReportTask extends AsyncTask
 		return ApiClient.request("SHX007RequestOneSingleLocationReport", map);
 	}
 
-	protected void onPostExecute(Object param)
+	protected void onPostExecute(Object reply)
 	{
 		// An empty reply means the request failed.
-		String opSuccess = TextUtils.isEmpty((String) param) ? "操作失败" : "操作成功";
-		Toast.makeText(this.activity.getApplicationContext(), opSuccess, Toast.LENGTH_LONG)
+		String text = TextUtils.isEmpty((String) reply) ? "操作失败" : "操作成功";
+		Toast.makeText(this.activity.getApplicationContext(), text, Toast.LENGTH_LONG)
 				.show();
 	}
 

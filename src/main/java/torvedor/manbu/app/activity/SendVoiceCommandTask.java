@@ -15,7 +15,7 @@ final class SendVoiceCommandTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] avoid) {
+    protected final Object doInBackground(Object[] args) {
 
         // params is shared on the activity and is cleared first, so keys from earlier sends do not
         // carry over.

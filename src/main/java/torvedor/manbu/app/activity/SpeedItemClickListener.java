@@ -11,7 +11,7 @@ final class SpeedItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> unusedParent, View unuedSelectedItemView, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click position indexes speedItems directly, so the list rows must match that list
         // one-to-one and in the same order.
         SpeedItem speedItem = this.activity.speedItems.get(position);
