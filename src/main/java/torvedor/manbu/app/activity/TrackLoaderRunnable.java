@@ -5,7 +5,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 
 /**
  * Loads the device's track between formattedTime and gpsTime. The server reply is stored in
- * lastError and drawn only when it is non-empty.
+ * trackData and drawn only when it is non-empty.
  */
 final class TrackLoaderRunnable implements Runnable {
     TrackLoaderRunnable(WebGoogleMapActivity activity) {
@@ -20,9 +20,9 @@ final class TrackLoaderRunnable implements Runnable {
             // With no serial number no request is made, but the dialog is still dismissed in
             // finally.
             if (serialnumber != null && !serialnumber.equals("")) {
-                activity.lastError = ApiClient.getTrackData(serialnumber, activity.formattedTime, activity.gpsTime);
-                if (activity.lastError != null && !activity.lastError.equals("")) {
-                    WebGoogleMapActivity.drawTrack(activity, activity.lastError);
+                activity.trackData = ApiClient.getTrackData(serialnumber, activity.formattedTime, activity.gpsTime);
+                if (activity.trackData != null && !activity.trackData.equals("")) {
+                    WebGoogleMapActivity.drawTrack(activity, activity.trackData);
                 } else {
                     WebGoogleMapActivity.showMessage(activity, "当前时间段内没有轨迹数据");
                 }

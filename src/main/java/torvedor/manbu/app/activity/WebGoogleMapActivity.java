@@ -34,7 +34,7 @@ public class WebGoogleMapActivity extends BaseActivity {
 	List<LatLng> trackPoints = new ArrayList<LatLng>();
 	String formattedTime;
 	String gpsTime;
-	String lastError;
+	String trackData;
 	TextView statusText;
 	TextView offsetTimeView;
 	TextView gpsTimeView;
