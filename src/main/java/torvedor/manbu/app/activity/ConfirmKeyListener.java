@@ -10,9 +10,9 @@ import android.view.KeyEvent;
 final class ConfirmKeyListener
   implements DialogInterface.OnKeyListener
 {
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
-    Log.v("onJsConfirm", "keyCode==" + paramInt + "event=" + paramKeyEvent);
+    Log.v("onJsConfirm", "keyCode==" + keyCode + "event=" + event);
     return true;
   }
 }
