@@ -53,10 +53,6 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
 		speedData.setLoginName(DeviceSession.loginName);
 		speedData.setCreteTime(new Date());
 
-		ArrayList records = new ArrayList();
-
-		records.add(speedData);
-
 		new Thread(sendRunnable).start();
 	}
 

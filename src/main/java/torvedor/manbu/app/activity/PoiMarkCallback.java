@@ -20,6 +20,5 @@ final class PoiMarkCallback implements PoiCallback {
         listener.activity.selectedTitle = item.getTitle();
         listener.activity.titleText.setText(listener.activity.selectedTitle);
         listener.activity.showSelectedPoint();
-        return;
     }
 }
