@@ -11,10 +11,10 @@ import java.net.URLConnection;
 import torvedor.manbu.cc.session.DeviceSession;
 
 final class BrandImageLoader implements Runnable {
-    final CarDataLoadTask2 task;
+    final CarTypeSettingLoadTask task;
 
-    BrandImageLoader(CarDataLoadTask2 activity1) {
-        this.task = activity1;
+    BrandImageLoader(CarTypeSettingLoadTask task) {
+        this.task = task;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class BrandImageLoader implements Runnable {
             InputStream inputstream = urlconnection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
             BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
-            DeviceDetailCarTypeSetting.access$700(task.activity, bitmapdrawable);
+            DeviceDetailCarTypeSetting.setBrandImage(task.activity, bitmapdrawable);
             inputstream.close();
         } catch (Exception exception) {
             // Any failure, such as a null device config or a network error, is only logged, and

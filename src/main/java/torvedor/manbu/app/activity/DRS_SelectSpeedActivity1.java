@@ -53,10 +53,6 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
 		speedData.setLoginName(DeviceSession.loginName);
 		speedData.setCreteTime(new Date());
 
-		ArrayList records = new ArrayList();
-
-		records.add(speedData);
-
 		new Thread(sendRunnable).start();
 	}
 
@@ -81,7 +77,7 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
 		speedItems.add(new SpeedItem(this, 120));
 		speedItems.add(new SpeedItem(this, 130));
 
-		speedGrid = (GridView) findViewById(2131493146);
+		speedGrid = (GridView) findViewById(R.id.gv_speed);
 
 		SpeedListAdapter adapter = new SpeedListAdapter(this);
 		adapter.setItems(speedItems);

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.amap.api.search.route.Route;
-
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.util.MapDataHelper;
 import torvedor.manbu.cc.util.MessageUtil;
 
@@ -20,15 +19,15 @@ final class RouteResultHandler extends Handler {
 	public final void handleMessage(Message message) {
 		if (message.what == 2002) {
 			if (activity.routes != null && activity.routes.size() > 0) {
-				activity.selectedRoute = (Route) activity.routes.get( 0);
+				activity.selectedRoute = activity.routes.get( 0);
 				if (activity.selectedRoute != null) {
 					activity.routeHelper = new MapDataHelper(
 							activity, activity.map, activity.selectedRoute);
 					activity.routeHelper .draw();
 					activity.routeHelper .start();
 					activity.routePanel.setVisibility( View.VISIBLE); 
-					activity.drivingButton.setBackgroundResource(activity.routeHelper.isDriveMode() ? 2130837855 : 2130837567);
-					activity.walkingButton.setBackgroundResource(activity.routeHelper.isWalkMode() ? 2130837813 : 2130837566);
+					activity.drivingButton.setBackgroundResource(activity.routeHelper.isDriveMode() ? R.drawable.refresh_selector : R.drawable.refresh_normal);
+					activity.walkingButton.setBackgroundResource(activity.routeHelper.isWalkMode() ? R.drawable.settings_ac : R.drawable.settings_normal);
 				}
 			}
 		} else if (message.what == 2004) {

@@ -24,7 +24,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 @SuppressWarnings("deprecation")
 public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 
-	Runnable loadTask = new DetailActivity1LoadTask(this);
+	Runnable loadTask = new SHX0062DetailLoadRunnable(this);
 
 	public void btn_toggleDevice(View v) {
 		Intent intent = new Intent();
@@ -44,10 +44,10 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 		// checks inside are always already satisfied.
 		if (DeviceSession.currentDevice != null) {
 			switch (v.getId()) {
-			// These three literal ids all open HomeActivity on tab index 1, the map tab.
-			case 2131493037:
-			case 2131493041:
-			case 2131493042: {
+			// These three buttons all open HomeActivity on tab index 1, the map tab.
+			case R.id.btn_location:
+			case R.id.btn_voice:
+			case R.id.btn_home: {
 				DeviceSession.setTab(1);
 				Intent intent = new Intent();
 				intent.setClass(this, HomeActivity.class);
@@ -123,7 +123,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				break;
 			case R.id.btnTrack1:
 				// 追踪
-				new Activity1ReportTask(this).execute();
+				new SHX0062LocationReportTask(this).execute();
 				break;
 			case R.id.btnWarningSchedule:
 				// 告警日程设置

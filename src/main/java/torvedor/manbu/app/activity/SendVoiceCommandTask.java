@@ -3,6 +3,7 @@ package torvedor.manbu.app.activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
@@ -14,7 +15,7 @@ final class SendVoiceCommandTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] avoid) {
+    protected final Object doInBackground(Object[] args) {
 
         // params is shared on the activity and is cleared first, so keys from earlier sends do not
         // carry over.
@@ -23,18 +24,18 @@ final class SendVoiceCommandTask extends AsyncTask {
         activity.params.put("Serialnumber", DeviceSession.currentDevice
                 .getSerialnumber());
         activity.params.put("CommandText", activity.commandInput.getText().toString());
-        return (String) ApiClient.request("SHX007SendSoundCommand", activity.params, String.class);
+        return ApiClient.request("SHX007SendSoundCommand", activity.params, String.class);
     }
 
     @Override
     protected final void onPostExecute(Object obj) {
         String s = (String) obj;
         if (TextUtils.isEmpty(s)) {
-            DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                    activity.getStr(2131362045));
+            DeviceDetailSendVoiceCommandActivity.showResult(activity,
+                    activity.getStr(R.string.voice_send_fail));
             return;
         }
-        DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                activity.getStr(2131362046));
+        DeviceDetailSendVoiceCommandActivity.showResult(activity,
+                activity.getStr(R.string.voice_sent));
     }
 }

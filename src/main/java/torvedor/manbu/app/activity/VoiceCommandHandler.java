@@ -3,6 +3,8 @@ package torvedor.manbu.app.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import torvedor.manbu.cc.R;
+
 final class VoiceCommandHandler extends Handler {
     final DeviceDetailSendVoiceCommandActivity activity;
 
@@ -12,17 +14,17 @@ final class VoiceCommandHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // what 0 and what 1 each show a different string resource through access$700; other codes
+        // what 0 and what 1 each show a different string resource through showResult; other codes
         // are ignored.
         switch (message.what) {
             case 0:
-                DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getStr(2131362045));
+                DeviceDetailSendVoiceCommandActivity.showResult(activity,
+                        activity.getStr(R.string.voice_send_fail));
                 break;
 
             case 1:
-                DeviceDetailSendVoiceCommandActivity.access$700(activity,
-                        activity.getStr(2131362046));
+                DeviceDetailSendVoiceCommandActivity.showResult(activity,
+                        activity.getStr(R.string.voice_sent));
                 break;
         }
     }

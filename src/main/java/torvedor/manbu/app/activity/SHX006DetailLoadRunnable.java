@@ -10,11 +10,11 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx006LoadRunnable implements Runnable
+class SHX006DetailLoadRunnable implements Runnable
 {
-	Shx006LoadRunnable(SHX006DevicveDetailMenuActivity1 paramActivity)
+	SHX006DetailLoadRunnable(SHX006DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void run()
@@ -22,11 +22,11 @@ class Shx006LoadRunnable implements Runnable
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map params = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		params.put("SerialNumber", serialNumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 
 	private final SHX006DevicveDetailMenuActivity1 activity;

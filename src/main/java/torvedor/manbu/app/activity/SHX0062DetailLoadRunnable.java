@@ -10,12 +10,12 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class DetailActivity1LoadTask
+class SHX0062DetailLoadRunnable
   implements Runnable
 {
-	DetailActivity1LoadTask(SHX0062DevicveDetailMenuActivity1 paramActivity)
+	SHX0062DetailLoadRunnable(SHX0062DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void run()
@@ -23,11 +23,11 @@ class DetailActivity1LoadTask
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map params = new HashMap();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		params.put("SerialNumber", serialNumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 	private final SHX0062DevicveDetailMenuActivity1 activity;
 }
