@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.User;
 import torvedor.manbu.cc.session.DeviceSession;
 
@@ -35,9 +36,9 @@ final class LoginResultHandler extends Handler {
 		} else {
 			(new AlertDialog.Builder(activity)).setIcon(
 					android.R.drawable.ic_menu_info_details).setTitle(
-					2131361871).setMessage(
-					2131361872).setPositiveButton( 
-					2131361862, new LoginFailureDialogListener(this) ).show();
+					R.string.login_fail_title).setMessage(
+					R.string.login_fail_message).setPositiveButton( 
+					R.string.login_fail_ok, new LoginFailureDialogListener(this) ).show();
 		}
 
 		super.handleMessage(message);		

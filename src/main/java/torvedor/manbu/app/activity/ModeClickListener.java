@@ -26,10 +26,10 @@ final class ModeClickListener implements View.OnClickListener {
 				activity.refreshButton.setBackgroundResource(R.drawable.refresh_selector);
 				// The settings background is the same resource in both branches; only the refresh
 				// button's background depends on the mode.
-				activity.settingsButton.setBackgroundResource(2130837566);
+				activity.settingsButton.setBackgroundResource(R.drawable.settings_normal);
 			} else {
-				activity.refreshButton.setBackgroundResource(2130837567);
-				activity.settingsButton.setBackgroundResource(2130837566);
+				activity.refreshButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.settingsButton.setBackgroundResource(R.drawable.settings_normal);
 			}
 		}
 	}

@@ -24,11 +24,11 @@ final class ModeClickListener2 implements View.OnClickListener {
 		if (activity.dataHelper != null) {
 			
 			if (!activity.dataHelper.isSatelliteMode()) {
-				activity.refreshButton.setBackgroundResource(2130837567);
+				activity.refreshButton.setBackgroundResource(R.drawable.refresh_normal);
 				activity.settingsButton.setBackgroundResource(R.drawable.settings_ac);
 			} else {
-				activity.refreshButton.setBackgroundResource(2130837567);
-				activity.settingsButton.setBackgroundResource(2130837566);
+				activity.refreshButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.settingsButton.setBackgroundResource(R.drawable.settings_normal);
 			}
 		}
 	}

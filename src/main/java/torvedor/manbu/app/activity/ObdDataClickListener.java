@@ -3,6 +3,8 @@ package torvedor.manbu.app.activity;
 import android.content.Intent;
 import android.view.View;
 
+import torvedor.manbu.cc.R;
+
 final class ObdDataClickListener implements View.OnClickListener {
 	final ActivityOBDData activity;
 
@@ -20,12 +22,12 @@ final class ObdDataClickListener implements View.OnClickListener {
 		switch (paramView.getId()) {
 		default:
 			break;
-		case 2131492934:
+		case R.id.btn_obd_list:
 			localIntent = new Intent(this.activity.context,
 					SHX913SHX913ODBActivity.class);
 			this.activity.openActivity(localIntent);
 			break;
-		case 2131492933:
+		case R.id.btn_obd_check:
 			localIntent = new Intent(this.activity.context,
 					ActivityOBDCheck.class);
 			this.activity.openActivity(localIntent);

@@ -26,7 +26,7 @@ final class ObdMilClickListener implements View.OnClickListener {
 			return;
 		// Both time-field clicks store their target id in selectedId before calling access$900
 		// with it.
-		case 2131492941:
+		case R.id.obdmil_endtime_value:
 			this.activity.selectedId = R.id.obdmil_endtime_value;
 			ActivityOBDMilList.access$900(this.activity,
 					R.id.obdmil_endtime_value);
