@@ -94,9 +94,9 @@ public class LoginActivity extends BaseActivity {
 		setContentView(R.layout.activity_login_main);
 		AppManager.getInstance().addActivity(this);
 
-		// Mode 0 is MODE_PRIVATE. On first run, save-password defaults on, auto-login off, and
-		// name and password default to empty.
-		SharedPreferences sharedata = getSharedPreferences("LoginOpt", 0);
+		// On first run, save-password defaults on, auto-login off, and name and password default
+		// to empty.
+		SharedPreferences sharedata = getSharedPreferences("LoginOpt", Context.MODE_PRIVATE);
 		Boolean savePwd = sharedata.getBoolean("islogin_cb_savepwd", true);
 		Boolean autoLogin = sharedata.getBoolean("islogin_cb_AutoLogin", false);
 		String strName = sharedata.getString("LoginName", "");

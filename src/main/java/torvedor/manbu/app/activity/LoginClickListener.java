@@ -1,5 +1,6 @@
 package torvedor.manbu.app.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +24,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 		EditText txt_password = (EditText) activity
 				.findViewById(torvedor.manbu.cc.R.id.Password);
 		SharedPreferences sp = activity.getSharedPreferences(
-				"LoginOpt", 0);
+				"LoginOpt", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();// 获取编辑器
 		editor.putBoolean("islogin_cb_savepwd",
 				cb_savepwd.isChecked());
