@@ -14,23 +14,23 @@ public class ActivityOBDData extends BaseActivity {
 	GaugeView gaugeView1, gaugeView2;
 
 	/** Warning lights 1–4 (V008–V011 set) turn red. */
-	static void access$1300(ActivityOBDData a) {
+	static void lightWarning1(ActivityOBDData a) {
 		a.findViewById(R.id.iv_obd_warn1).setBackgroundColor(0xFFE53935);
 	}
 
-	static void access$1400(ActivityOBDData a) {
+	static void lightWarning2(ActivityOBDData a) {
 		a.findViewById(R.id.iv_obd_warn2).setBackgroundColor(0xFFE53935);
 	}
 
-	static void access$1500(ActivityOBDData a) {
+	static void lightWarning3(ActivityOBDData a) {
 		a.findViewById(R.id.iv_obd_warn3).setBackgroundColor(0xFFE53935);
 	}
 
-	static void access$1600(ActivityOBDData a) {
+	static void lightWarning4(ActivityOBDData a) {
 		a.findViewById(R.id.iv_obd_warn4).setBackgroundColor(0xFFE53935);
 	}
 
-	static void access$700(ActivityOBDData a, GaugeView gauge, float value) {
+	static void setGaugeValue(ActivityOBDData a, GaugeView gauge, float value) {
 		gauge.setValue(value);
 	}
 

@@ -23,7 +23,7 @@ public class ActivityOBDMilList extends BaseActivity {
 	ListView listView;
 
 	/** Picks the time for the field viewId; ObdMilDialogListener writes it on OK. */
-	static void access$900(ActivityOBDMilList a, int viewId) {
+	static void showTimePicker(ActivityOBDMilList a, int viewId) {
 		a.picker = new DateTimePicker(a);
 		new AlertDialog.Builder(a).setView(a.picker.getView())
 				.setPositiveButton(R.string.confirm, new ObdMilDialogListener(a, viewId))

@@ -24,16 +24,16 @@ final class ObdMilClickListener implements View.OnClickListener {
 			new ObdMilListLoadTask(this.activity)
 					.execute(new Void[0]);
 			return;
-		// Both time-field clicks store their target id in selectedId before calling access$900
+		// Both time-field clicks store their target id in selectedId before calling showTimePicker
 		// with it.
 		case R.id.obdmil_endtime_value:
 			this.activity.selectedId = R.id.obdmil_endtime_value;
-			ActivityOBDMilList.access$900(this.activity,
+			ActivityOBDMilList.showTimePicker(this.activity,
 					R.id.obdmil_endtime_value);
 			return;
 		case R.id.obdmil_starttime_value:
 			this.activity.selectedId = R.id.obdmil_starttime_value;
-			ActivityOBDMilList.access$900(this.activity,
+			ActivityOBDMilList.showTimePicker(this.activity,
 					R.id.obdmil_starttime_value);
 			return;
 		}

@@ -52,27 +52,27 @@ final class ObdStateLoadTask extends AsyncTask {
 				// leaves that indicator untouched.
 				if (("01".equals(localObdInfo.getV008()))
 						|| ("1".equals(localObdInfo.getV008())))
-					ActivityOBDData.access$1300(this.activity);
+					ActivityOBDData.lightWarning1(this.activity);
 				if (("01".equals(localObdInfo.getV009()))
 						|| ("1".equals(localObdInfo.getV009())))
-					ActivityOBDData.access$1400(this.activity);
+					ActivityOBDData.lightWarning2(this.activity);
 				if (("01".equals(localObdInfo.getV010()))
 						|| ("1".equals(localObdInfo.getV010())))
-					ActivityOBDData.access$1500(this.activity);
+					ActivityOBDData.lightWarning3(this.activity);
 				if (("01".equals(localObdInfo.getV011()))
 						|| ("1".equals(localObdInfo.getV011())))
-					ActivityOBDData.access$1600(this.activity);
+					ActivityOBDData.lightWarning4(this.activity);
 				// V055 is divided by 50 before display, e.g. "3000" gives 60; only positive
 				// results update gaugeView1, and a missing or empty value skips it.
 				float f1 = TextUtils.isEmpty(localObdInfo.getV055()) ? 0.0F : Float.parseFloat(localObdInfo.getV055()) / 50.0F;
 				if (f1 > 0.0F)
-					ActivityOBDData.access$700(this.activity,
+					ActivityOBDData.setGaugeValue(this.activity,
 							this.activity.gaugeView1, f1);
 				// V054 is shown unscaled on gaugeView2; zero, negative, missing or empty values skip the
 				// update.
 				float f2 = TextUtils.isEmpty(localObdInfo.getV054()) ? 0.0F : Float.parseFloat(localObdInfo.getV054());
 				if (f2 > 0.0F) {
-					ActivityOBDData.access$700(this.activity,
+					ActivityOBDData.setGaugeValue(this.activity,
 							this.activity.gaugeView2, f2);
 				}
 			}
