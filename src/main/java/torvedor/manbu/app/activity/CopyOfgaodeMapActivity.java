@@ -128,7 +128,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 	private OnClickListener infoClickListener = new RefreshClickListener(this);
 	Handler refreshHandler = new ProgressHandler(this);
 	private OnClickListener searchClickListener = new SearchClickListener(this);
-	private OnClickListener popupClickListener = new PopupClickListener2(this);
+	private OnClickListener popupClickListener = new PlaybackPopupClickListener(this);
 	private OnClickListener mapTypeClickListener = new MapTypeClickListener(
 			this);
 	private Handler routeHandler = new RouteHandler(this);
@@ -247,7 +247,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 			return;
 
 		refreshTimer = new Timer();
-		RefreshTimerTask2 task = new RefreshTimerTask2(this);
+		DeviceRefreshTimerTask task = new DeviceRefreshTimerTask(this);
 		refreshTimer.schedule(task, 0, 10000);
 	}
 
@@ -536,9 +536,9 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 				.findFragmentById(R.id.map)).getMap();
 		toolbarLayout = (LinearLayout) findViewById(R.id.toolbar_layout);
 		refreshButton = (ImageButton) findViewById(R.id.refresh_img_btn);
-		refreshButton.setOnClickListener(new ModeClickListener(this));
+		refreshButton.setOnClickListener(new RefreshButtonClickListener(this));
 		settingsButton = (ImageButton) findViewById(R.id.settings_img_btn);
-		settingsButton.setOnClickListener(new ModeClickListener2(this));
+		settingsButton.setOnClickListener(new SettingsButtonClickListener(this));
 		aMap.setOnMarkerClickListener((OnMarkerClickListener) this);
 		aMap.setInfoWindowAdapter((InfoWindowAdapter) this);
 		aMap.setOnMapClickListener(new MapClickListener(this));

@@ -9,10 +9,10 @@ import torvedor.manbu.cc.R;
  * reset puts back the default span (initTimeFields: the GPS time and five hours before), cancel
  * closes it.
  */
-final class PopupClickListener2 implements View.OnClickListener {
+final class PlaybackPopupClickListener implements View.OnClickListener {
 	final CopyOfgaodeMapActivity activity;
 
-	PopupClickListener2(CopyOfgaodeMapActivity activity) {
+	PlaybackPopupClickListener(CopyOfgaodeMapActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package torvedor.manbu.app.activity;
 import java.util.TimerTask;
 
 /** CopyOfgaodeMapActivity's 10-second poll (modes 1 and 2): starts a DeviceLoadTask on the UI thread. */
-final class RefreshTimerTask2 extends TimerTask {
+final class DeviceRefreshTimerTask extends TimerTask {
 	final CopyOfgaodeMapActivity activity;
 
-	RefreshTimerTask2(CopyOfgaodeMapActivity activity) {
+	DeviceRefreshTimerTask(CopyOfgaodeMapActivity activity) {
 		this.activity = activity;
 	}
 

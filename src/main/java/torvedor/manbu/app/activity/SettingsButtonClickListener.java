@@ -8,13 +8,13 @@ package torvedor.manbu.app.activity;
 import android.view.View;
 import torvedor.manbu.cc.R;
 
-final class ModeClickListener2 implements View.OnClickListener {
+final class SettingsButtonClickListener implements View.OnClickListener {
 
 	/** Fields **/
 	final CopyOfgaodeMapActivity activity;
 
 	/** Constructors **/
-	ModeClickListener2(CopyOfgaodeMapActivity activity) {
+	SettingsButtonClickListener(CopyOfgaodeMapActivity activity) {
 		super();
 		this.activity = activity;
 	}

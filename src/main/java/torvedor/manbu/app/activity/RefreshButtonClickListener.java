@@ -7,13 +7,13 @@ package torvedor.manbu.app.activity;
 import android.view.View;
 import torvedor.manbu.cc.R;
 
-final class ModeClickListener implements View.OnClickListener {
+final class RefreshButtonClickListener implements View.OnClickListener {
 
 	/** Fields **/
 	final CopyOfgaodeMapActivity activity;
 
 	/** Constructors **/
-	ModeClickListener(CopyOfgaodeMapActivity activity) {
+	RefreshButtonClickListener(CopyOfgaodeMapActivity activity) {
 		super();
 		this.activity = activity;
 	}
