@@ -76,7 +76,7 @@ import torvedor.manbu.cc.view.date.WheelMain;
  * Map screen for DeviceSession.currentDevice: live position refresh, track playback over a chosen
  * time span, fence drawing, and a route from the phone's own position to the device.
  */
-public class CopyOfgaodeMapActivity<tv_curent_address> extends
+public class CopyOfgaodeMapActivity extends
 		FragmentActivity implements AMapLocationListener, InfoWindowAdapter,
 		OnMarkerClickListener, OnRouteSearchListener {
 	PopupWindow mapTypeWindow;
