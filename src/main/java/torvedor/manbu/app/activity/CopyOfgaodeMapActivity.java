@@ -539,8 +539,8 @@ public class CopyOfgaodeMapActivity extends
 		refreshButton.setOnClickListener(new RefreshButtonClickListener(this));
 		settingsButton = (ImageButton) findViewById(R.id.settings_img_btn);
 		settingsButton.setOnClickListener(new SettingsButtonClickListener(this));
-		aMap.setOnMarkerClickListener((OnMarkerClickListener) this);
-		aMap.setInfoWindowAdapter((InfoWindowAdapter) this);
+		aMap.setOnMarkerClickListener(this);
+		aMap.setInfoWindowAdapter(this);
 		aMap.setOnMapClickListener(new MapClickListener(this));
 		CameraChangeListener listener = new CameraChangeListener(this);
 		aMap.setOnCameraChangeListener(listener);

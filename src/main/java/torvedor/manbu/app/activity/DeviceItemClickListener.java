@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 import torvedor.manbu.cc.session.DeviceSession;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +20,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list header takes position 0
-        DeviceSession.currentDevice = (MobileDevicAndLocation) activity.deviceSet.getRows().get(position - 1);
+        DeviceSession.currentDevice = activity.deviceSet.getRows().get(position - 1);
         if(DeviceSession.currentDevice != null) {
             Class<?> class_activity = null; // Activity class
             int deviceTypeId = DeviceSession.currentDevice.getDeviceTypeID();

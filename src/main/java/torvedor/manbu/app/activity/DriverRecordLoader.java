@@ -27,9 +27,9 @@ final class DriverRecordLoader implements Runnable {
 				.setPageSize(this.activity.pageSize * this.activity.pageSizeFactor);
 		this.activity.searchOpt.setSerialnumber(DeviceSession.currentDevice
 				.getSerialnumber());
-		this.activity.recordPage = ((DriverRecordSet) ApiClient.request(
+		this.activity.recordPage = ApiClient.request(
 				"SearchDriverRecord", "opt",
-				this.activity.searchOpt, DriverRecordSet.class));
+				this.activity.searchOpt, DriverRecordSet.class);
 		// Message 0 is sent only when a record set came back; with no result or no device the
 		// handler is never notified.
 		if (this.activity.recordPage != null)

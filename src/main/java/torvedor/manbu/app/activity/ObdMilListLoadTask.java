@@ -2,8 +2,6 @@ package torvedor.manbu.app.activity;
 
 import android.os.AsyncTask;
 
-import java.util.List;
-
 import torvedor.manbu.cc.entity.Rep_OBDMil;
 import torvedor.manbu.cc.entity.SHX913DeviceStateHistoryOpt;
 import torvedor.manbu.cc.net.api.ApiClient;
@@ -40,7 +38,7 @@ final class ObdMilListLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object paramObject) {
 		// refreshList runs only when a list came back; a null result leaves the list on screen as
 		// it was.
-		if (((List) paramObject) != null)
+		if (paramObject != null)
 			this.activity.refreshList();
 	}
 }

@@ -31,9 +31,9 @@ final class ObdStateLoadTask extends AsyncTask {
 			localHashMap.clear();
 			localHashMap.put("Serialnumber",
 					DeviceSession.currentDevice.getSerialnumber());
-			this.activity.deviceState = ((SHX913DeviceState) ApiClient
+			this.activity.deviceState = ApiClient
 					.request("GetOBDStateInfoDeviceState",
-							localHashMap, SHX913DeviceState.class));
+							localHashMap, SHX913DeviceState.class);
 		}
 		return this.activity.deviceState;
 	}

@@ -3,7 +3,6 @@ package torvedor.manbu.app.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.amap.api.search.route.Route;
 
 import torvedor.manbu.cc.util.MapDataHelper;
 import torvedor.manbu.cc.util.MessageUtil;
@@ -22,7 +21,7 @@ final class RouteHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		if (msg.what == 2002) {
-			activity.route = (Route) activity.routes.get(0);
+			activity.route = activity.routes.get(0);
 			activity.dataHelper = new MapDataHelper(activity, activity.aMap, activity.route);
 			activity.dataHelper.draw();
 			activity.dataHelper.start();

@@ -24,7 +24,7 @@ class Shx008LoadRunnable implements Runnable
 			return;
 		Map localObject = new HashMap();
 		localObject.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-		this.activity.device = ((Device)ApiClient.request("GetDeviceDetial", localObject, Device.class));
+		this.activity.device = ApiClient.request("GetDeviceDetial", localObject, Device.class);
 	}
 
 	private final SHX008DevicveDetailMenuActivity1 activity;
