@@ -93,7 +93,6 @@ public class HomeActivity extends TabActivity {
 				GaodeLastLocationActivity.class, 0);
 		// Index 4 is the last-location tab added just above. It must stay the fifth tab, or
 		// another tab's indicator gets hidden instead.
-		// (Under Robolectric, whose TabHost adds no indicator views, there is none to hide.)
 		View hidden = tabHost.getTabWidget().getChildAt(4);
 		if (hidden != null) hidden.setVisibility(View.GONE);
 

@@ -8,7 +8,7 @@ import torvedor.manbu.cc.R;
 
 /**
  * The map-type popup's rows: satellite, night, traffic on/off, or the standard map (ll_color; also
- * ll_bus: the map stand-in has no bus map type). The popup then closes.
+ * ll_bus, which sets no bus map type of its own). The popup then closes.
  */
 final class MapTypeClickListener implements View.OnClickListener {
 	final CopyOfgaodeMapActivity activity;
