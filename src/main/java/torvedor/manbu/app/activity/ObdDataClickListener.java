@@ -8,8 +8,8 @@ import torvedor.manbu.cc.R;
 final class ObdDataClickListener implements View.OnClickListener {
 	final ActivityOBDData activity;
 
-	ObdDataClickListener(ActivityOBDData paramActivityOBDData) {
-		this.activity = paramActivityOBDData;
+	ObdDataClickListener(ActivityOBDData activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -17,20 +17,20 @@ final class ObdDataClickListener implements View.OnClickListener {
 	 * creates no intent.
 	 */
 	@Override
-	public final void onClick(View paramView) {
-		Intent localIntent = null;
-		switch (paramView.getId()) {
+	public final void onClick(View view) {
+		Intent intent = null;
+		switch (view.getId()) {
 		default:
 			break;
 		case R.id.btn_obd_list:
-			localIntent = new Intent(this.activity.context,
+			intent = new Intent(this.activity.context,
 					SHX913SHX913ODBActivity.class);
-			this.activity.openActivity(localIntent);
+			this.activity.openActivity(intent);
 			break;
 		case R.id.btn_obd_check:
-			localIntent = new Intent(this.activity.context,
+			intent = new Intent(this.activity.context,
 					ActivityOBDCheck.class);
-			this.activity.openActivity(localIntent);
+			this.activity.openActivity(intent);
 		}
 	}
 }

@@ -7,14 +7,13 @@ import torvedor.manbu.cc.R;
 final class ObdMilClickListener implements View.OnClickListener {
 	final ActivityOBDMilList activity;
 
-	ObdMilClickListener(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	ObdMilClickListener(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		int i = paramView.getId();
-		switch (i) {
+	public final void onClick(View view) {
+		switch (view.getId()) {
 		// A search runs only when both start and end times are set; otherwise the click is
 		// ignored.
 		case R.id.obdmil_search:

@@ -13,32 +13,32 @@ import torvedor.manbu.cc.session.DeviceSession;
 final class ObdMilListLoadTask extends AsyncTask {
 	final ActivityOBDMilList activity;
 
-	ObdMilListLoadTask(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	ObdMilListLoadTask(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] paramArrayOfObject) {
+	protected final Object doInBackground(Object[] params) {
 		// Precondition: a device must be selected, because currentDevice is dereferenced here.
-		SHX913DeviceStateHistoryOpt localSHX913DeviceStateHistoryOpt = new SHX913DeviceStateHistoryOpt();
-		localSHX913DeviceStateHistoryOpt
+		SHX913DeviceStateHistoryOpt opt = new SHX913DeviceStateHistoryOpt();
+		opt
 				.setSerialnumber(DeviceSession.currentDevice
 						.getSerialnumber());
-		localSHX913DeviceStateHistoryOpt
+		opt
 				.setEndTime(this.activity.endTime);
-		localSHX913DeviceStateHistoryOpt
+		opt
 				.setStartTime(this.activity.startTime);
 		this.activity.records = ApiClient.requestList(
 				"SearchRep_OBDMilList", "opt",
-				localSHX913DeviceStateHistoryOpt, Rep_OBDMil.class);
+				opt, Rep_OBDMil.class);
 		return this.activity.records;
 	}
 
 	@Override
-	protected final void onPostExecute(Object paramObject) {
+	protected final void onPostExecute(Object result) {
 		// refreshList runs only when a list came back; a null result leaves the list on screen as
 		// it was.
-		if (paramObject != null)
+		if (result != null)
 			this.activity.refreshList();
 	}
 }

@@ -12,9 +12,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
  */
 class Shx008LoadRunnable implements Runnable
 {
-	Shx008LoadRunnable(SHX008DevicveDetailMenuActivity1 paramActivity)
+	Shx008LoadRunnable(SHX008DevicveDetailMenuActivity1 activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	public void run()
@@ -22,9 +22,9 @@ class Shx008LoadRunnable implements Runnable
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
-		localObject.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
-		this.activity.device = ApiClient.request("GetDeviceDetial", localObject, Device.class);
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("SerialNumber", DeviceSession.currentDevice.getSerialnumber());
+		this.activity.device = ApiClient.request("GetDeviceDetial", params, Device.class);
 	}
 
 	private final SHX008DevicveDetailMenuActivity1 activity;
