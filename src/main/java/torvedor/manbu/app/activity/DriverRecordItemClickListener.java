@@ -7,8 +7,8 @@ final class DriverRecordItemClickListener implements AdapterView.OnItemClickList
 	final ActivityDriverRecord activity;
 
 	DriverRecordItemClickListener(
-			ActivityDriverRecord paramActivityDriverRecord) {
-		this.activity = paramActivityDriverRecord;
+			ActivityDriverRecord activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -12,8 +12,8 @@ import torvedor.manbu.cc.session.DeviceSession;
 final class DriverRecordLoader implements Runnable {
 	final ActivityDriverRecord activity;
 
-	DriverRecordLoader(ActivityDriverRecord paramActivityDriverRecord) {
-		this.activity = paramActivityDriverRecord;
+	DriverRecordLoader(ActivityDriverRecord activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ObdMilCancelListener implements DialogInterface.OnClickListener {
 	final ActivityOBDMilList activity;
 
-	ObdMilCancelListener(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	ObdMilCancelListener(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -12,10 +12,10 @@ final class ObdMilDialogListener implements DialogInterface.OnClickListener {
 	final ActivityOBDMilList activity;
 	private final int buttonId;
 
-	ObdMilDialogListener(ActivityOBDMilList paramActivityOBDMilList,
-			int paramInt) {
-		this.activity = paramActivityOBDMilList;
-		this.buttonId = paramInt;
+	ObdMilDialogListener(ActivityOBDMilList activity,
+			int buttonId) {
+		this.activity = activity;
+		this.buttonId = buttonId;
 	}
 
 	@Override
