@@ -76,7 +76,7 @@ import torvedor.manbu.cc.view.date.WheelMain;
  * Map screen for DeviceSession.currentDevice: live position refresh, track playback over a chosen
  * time span, fence drawing, and a route from the phone's own position to the device.
  */
-public class CopyOfgaodeMapActivity<tv_curent_address> extends
+public class CopyOfgaodeMapActivity extends
 		FragmentActivity implements AMapLocationListener, InfoWindowAdapter,
 		OnMarkerClickListener, OnRouteSearchListener {
 	PopupWindow mapTypeWindow;
@@ -128,7 +128,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 	private OnClickListener infoClickListener = new RefreshClickListener(this);
 	Handler refreshHandler = new ProgressHandler(this);
 	private OnClickListener searchClickListener = new SearchClickListener(this);
-	private OnClickListener popupClickListener = new PopupClickListener2(this);
+	private OnClickListener popupClickListener = new PlaybackPopupClickListener(this);
 	private OnClickListener mapTypeClickListener = new MapTypeClickListener(
 			this);
 	private Handler routeHandler = new RouteHandler(this);
@@ -247,7 +247,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 			return;
 
 		refreshTimer = new Timer();
-		RefreshTimerTask2 task = new RefreshTimerTask2(this);
+		DeviceRefreshTimerTask task = new DeviceRefreshTimerTask(this);
 		refreshTimer.schedule(task, 0, 10000);
 	}
 
@@ -536,11 +536,11 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends
 				.findFragmentById(R.id.map)).getMap();
 		toolbarLayout = (LinearLayout) findViewById(R.id.toolbar_layout);
 		refreshButton = (ImageButton) findViewById(R.id.refresh_img_btn);
-		refreshButton.setOnClickListener(new ModeClickListener(this));
+		refreshButton.setOnClickListener(new RefreshButtonClickListener(this));
 		settingsButton = (ImageButton) findViewById(R.id.settings_img_btn);
-		settingsButton.setOnClickListener(new ModeClickListener2(this));
-		aMap.setOnMarkerClickListener((OnMarkerClickListener) this);
-		aMap.setInfoWindowAdapter((InfoWindowAdapter) this);
+		settingsButton.setOnClickListener(new SettingsButtonClickListener(this));
+		aMap.setOnMarkerClickListener(this);
+		aMap.setInfoWindowAdapter(this);
 		aMap.setOnMapClickListener(new MapClickListener(this));
 		CameraChangeListener listener = new CameraChangeListener(this);
 		aMap.setOnCameraChangeListener(listener);

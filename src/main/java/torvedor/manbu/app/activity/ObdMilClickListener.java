@@ -7,14 +7,13 @@ import torvedor.manbu.cc.R;
 final class ObdMilClickListener implements View.OnClickListener {
 	final ActivityOBDMilList activity;
 
-	ObdMilClickListener(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	ObdMilClickListener(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		int i = paramView.getId();
-		switch (i) {
+	public final void onClick(View view) {
+		switch (view.getId()) {
 		// A search runs only when both start and end times are set; otherwise the click is
 		// ignored.
 		case R.id.obdmil_search:
@@ -24,16 +23,16 @@ final class ObdMilClickListener implements View.OnClickListener {
 			new ObdMilListLoadTask(this.activity)
 					.execute(new Void[0]);
 			return;
-		// Both time-field clicks store their target id in selectedId before calling access$900
+		// Both time-field clicks store their target id in selectedId before calling showTimePicker
 		// with it.
-		case 2131492941:
+		case R.id.obdmil_endtime_value:
 			this.activity.selectedId = R.id.obdmil_endtime_value;
-			ActivityOBDMilList.access$900(this.activity,
+			ActivityOBDMilList.showTimePicker(this.activity,
 					R.id.obdmil_endtime_value);
 			return;
 		case R.id.obdmil_starttime_value:
 			this.activity.selectedId = R.id.obdmil_starttime_value;
-			ActivityOBDMilList.access$900(this.activity,
+			ActivityOBDMilList.showTimePicker(this.activity,
 					R.id.obdmil_starttime_value);
 			return;
 		}

@@ -8,13 +8,13 @@ package torvedor.manbu.app.activity;
 import android.view.View;
 import torvedor.manbu.cc.R;
 
-final class ModeClickListener2 implements View.OnClickListener {
+final class SettingsButtonClickListener implements View.OnClickListener {
 
 	/** Fields **/
 	final CopyOfgaodeMapActivity activity;
 
 	/** Constructors **/
-	ModeClickListener2(CopyOfgaodeMapActivity activity) {
+	SettingsButtonClickListener(CopyOfgaodeMapActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -24,11 +24,11 @@ final class ModeClickListener2 implements View.OnClickListener {
 		if (activity.dataHelper != null) {
 			
 			if (!activity.dataHelper.isSatelliteMode()) {
-				activity.refreshButton.setBackgroundResource(2130837567);
+				activity.refreshButton.setBackgroundResource(R.drawable.refresh_normal);
 				activity.settingsButton.setBackgroundResource(R.drawable.settings_ac);
 			} else {
-				activity.refreshButton.setBackgroundResource(2130837567);
-				activity.settingsButton.setBackgroundResource(2130837566);
+				activity.refreshButton.setBackgroundResource(R.drawable.refresh_normal);
+				activity.settingsButton.setBackgroundResource(R.drawable.settings_normal);
 			}
 		}
 	}
