@@ -67,10 +67,10 @@ public class OBDDevicelistActivity extends BaseActivity {
 	int nextPage = 1;
 	int totalCount = 0;
 
-	XListView.IXListViewListener listViewListener = new DeviceListRefreshListener2(this);
-	AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener2(
+	XListView.IXListViewListener listViewListener = new OBDDeviceListRefreshListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new OBDDeviceItemClickListener(
 			this);
-	Runnable loadTask = new DeviceListFetchTask2(this);
+	Runnable loadTask = new OBDDeviceListFetchTask(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

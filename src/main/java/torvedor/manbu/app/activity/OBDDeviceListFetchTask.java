@@ -11,11 +11,11 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Fetches the first page and posts an empty message to messageHandler, whether or not data arrives.
  */
-final class DeviceListFetchTask2
+final class OBDDeviceListFetchTask
   implements Runnable
 {
 
-  DeviceListFetchTask2(OBDDevicelistActivity activity)
+  OBDDeviceListFetchTask(OBDDevicelistActivity activity)
   {
     this.activity = activity;
   }

@@ -5,10 +5,10 @@ import torvedor.manbu.cc.view.XListView;
 /**
  * Pull-to-refresh and load-more each post their task to refreshHandler with a 2000 ms delay.
  */
-final class DeviceListRefreshListener2
+final class OBDDeviceListRefreshListener
   implements XListView.IXListViewListener
 {
-  DeviceListRefreshListener2(OBDDevicelistActivity activity)
+  OBDDeviceListRefreshListener(OBDDevicelistActivity activity)
   {
 	    this.activity = activity;
   }
@@ -16,13 +16,13 @@ final class DeviceListRefreshListener2
   @Override
   public final void onLoadMore()
   {
-    this.activity.refreshHandler.postDelayed(new DeviceListLoadMoreTask2(this), 2000L);
+    this.activity.refreshHandler.postDelayed(new OBDDeviceListLoadMoreTask(this), 2000L);
   }
 
   @Override
   public final void onRefresh()
   {
-    this.activity.refreshHandler.postDelayed(new DeviceListRefreshTask2(this), 2000L);
+    this.activity.refreshHandler.postDelayed(new OBDDeviceListRefreshTask(this), 2000L);
   }
 
   final OBDDevicelistActivity activity;

@@ -9,10 +9,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
  * Fetches the device list again and rebinds the adapter. It keeps nextPage, so the rows already
  * loaded stay.
  */
-final class DeviceListRefreshTask2
+final class OBDDeviceListRefreshTask
   implements Runnable
 {
-  DeviceListRefreshTask2(DeviceListRefreshListener2 parentListener)
+  OBDDeviceListRefreshTask(OBDDeviceListRefreshListener parentListener)
   {
 	this.owner = parentListener;  
   }
@@ -36,5 +36,5 @@ final class DeviceListRefreshTask2
     this.owner.activity.onLoad();
   }
   
-  final DeviceListRefreshListener2 owner;
+  final OBDDeviceListRefreshListener owner;
 }

@@ -11,10 +11,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Load-more task. It fetches one more page's worth of rows, starting from the same page index.
  */
-final class DeviceListLoadMoreTask2
+final class OBDDeviceListLoadMoreTask
   implements Runnable
 {
-  DeviceListLoadMoreTask2(DeviceListRefreshListener2 parentListener )
+  OBDDeviceListLoadMoreTask(OBDDeviceListRefreshListener parentListener )
   {
 	  this.owner = parentListener;
   }
@@ -50,5 +50,5 @@ final class DeviceListLoadMoreTask2
     this.owner.activity.onLoad();
   }
   
-  final DeviceListRefreshListener2 owner;
+  final OBDDeviceListRefreshListener owner;
 }

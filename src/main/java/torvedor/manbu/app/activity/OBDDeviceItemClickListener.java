@@ -11,10 +11,10 @@ import torvedor.manbu.cc.entity.MobileDevicAndLocation;
  * Stores the tapped device in DeviceSession, then opens either the safe-setting screen or the ODB
  * screen.
  */
-final class DeviceItemClickListener2
+final class OBDDeviceItemClickListener
   implements AdapterView.OnItemClickListener
 {
-  DeviceItemClickListener2(OBDDevicelistActivity activity)
+  OBDDeviceItemClickListener(OBDDevicelistActivity activity)
   {	  
     this.activity = activity;
   }
