@@ -53,7 +53,7 @@ public class EDogMainActivity1 extends BaseActivity {
 		listView = (XListView) findViewById(R.id.xlv_edog);
 		listView.setXListViewListener(new XListRefreshListener(this));
 		listView.initList();
-		new Thread(new DeviceLoadTask2(this)).start();
+		new Thread(new EDogDevicesAndRecordsLoadTask(this)).start();
 		AppManager.getInstance().addActivity(this);
 	}
 

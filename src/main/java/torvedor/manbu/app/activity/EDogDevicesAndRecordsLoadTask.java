@@ -13,11 +13,11 @@ import torvedor.manbu.cc.entity.MobileDevicAndLocationSet;
  * Loads the device list at most once, then always queries the first 20 records and posts a
  * message.
  */
-final class DeviceLoadTask2 implements Runnable
+final class EDogDevicesAndRecordsLoadTask implements Runnable
 {
 	final EDogMainActivity1 activity;
 
-	DeviceLoadTask2(EDogMainActivity1 edogmainactivity1)
+	EDogDevicesAndRecordsLoadTask(EDogMainActivity1 edogmainactivity1)
 	{
 		activity = edogmainactivity1;
 	}
