@@ -31,17 +31,17 @@ final class DeviceListReadyHandler
       // use listView and adapter, so this must run before them.
       this.activity.listView = ((XListView)this.activity.findViewById(R.id.devicelist));
       this.activity.listView.setXListViewListener(this.activity.listViewListener);
-      View localView = this.activity.findViewById(R.id.empty_device);
+      View emptyView = this.activity.findViewById(R.id.empty_device);
       // empty_device is shown when the adapter has no rows.
-      this.activity.listView.setEmptyView(localView);
+      this.activity.listView.setEmptyView(emptyView);
       this.activity.listView.setOnItemClickListener(this.activity.itemClickListener);
       this.activity.listView.initList();
       this.activity.adapter = new DeviceListAdapter3(this.activity);
       this.activity.adapter.setData(this.activity.deviceSet.getRows());
       this.activity.totalCount = this.activity.adapter.getCount();
       this.activity.listView.setAdapter(this.activity.adapter);
-      String localObject = this.activity.getResources().getString(R.string.str_device_loadok);
-      this.activity.showToast(localObject);
+      String loadedText = this.activity.getResources().getString(R.string.str_device_loadok);
+      this.activity.showToast(loadedText);
     }else{
       Log.i(OBDDevicelistActivity.tag, "Device list is null!");
     }

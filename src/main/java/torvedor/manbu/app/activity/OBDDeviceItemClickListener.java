@@ -19,11 +19,11 @@ final class OBDDeviceItemClickListener
     this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The position is shifted down by one to index deviceSet rows, so position 0 would ask for
     // index -1.
-    DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(paramInt - 1));
+    DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(position - 1));
     if (OBDDevicelistActivity.safeSettingMode){
       Intent intent = new Intent(this.activity.getApplicationContext(), ActivitySafeSetting.class);
       this.activity.openActivity(intent);

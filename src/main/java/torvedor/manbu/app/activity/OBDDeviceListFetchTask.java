@@ -26,15 +26,14 @@ final class OBDDeviceListFetchTask
     // ApiClient.init() runs here before the first request. The refresh and load-more tasks
     // do not call it.
     ApiClient.init();
-    DeviceSearchOpt localDeviceSearchOpt = new DeviceSearchOpt();
-    localDeviceSearchOpt.setLoginName(DeviceSession.getLoginName());
-    localDeviceSearchOpt.setIncludLow(true);
-    localDeviceSearchOpt.setPageIndex(this.activity.pageIndex);
-    localDeviceSearchOpt.setPageSize(this.activity.pageSize);
-    this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", localDeviceSearchOpt, MobileDevicAndLocationSet.class));
+    DeviceSearchOpt opt = new DeviceSearchOpt();
+    opt.setLoginName(DeviceSession.getLoginName());
+    opt.setIncludLow(true);
+    opt.setPageIndex(this.activity.pageIndex);
+    opt.setPageSize(this.activity.pageSize);
+    this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", opt, MobileDevicAndLocationSet.class));
     // A null result sends the message too, so the handler dismisses the progress dialog.
-    Message localMessage1 = new Message();
-    this.activity.messageHandler.sendMessage(localMessage1);
+    this.activity.messageHandler.sendMessage(new Message());
   }
   final OBDDevicelistActivity activity;
 }

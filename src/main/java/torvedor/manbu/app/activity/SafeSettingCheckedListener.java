@@ -11,42 +11,42 @@ final class SafeSettingCheckedListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final ActivitySafeSetting activity;
 
-	SafeSettingCheckedListener(ActivitySafeSetting paramActivitySafeSetting) {
-		this.activity = paramActivitySafeSetting;
+	SafeSettingCheckedListener(ActivitySafeSetting activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton button,
+			boolean isChecked) {
 		if (this.activity.device == null)
 			return;
 		// While restoring is set, check changes do not trigger a save; access$1000 is called
 		// instead.
 		if (!this.activity.restoring) {
-			SHX913DOpt localSHX913DOpt = this.activity.device
+			SHX913DOpt config = this.activity.device
 					.getSHX913Device_Config();
 			// A device without a config starts from a new SHX913DOpt.
-			if (localSHX913DOpt == null)
-				localSHX913DOpt = new SHX913DOpt();
-			switch (paramCompoundButton.getId()) {
+			if (config == null)
+				config = new SHX913DOpt();
+			switch (button.getId()) {
 			case 2131492946:
-				localSHX913DOpt.setAlV1(paramBoolean);
+				config.setAlV1(isChecked);
 				break;
 			case 2131492948:
-				localSHX913DOpt.setAlV2(paramBoolean);
+				config.setAlV2(isChecked);
 				break;
 			case 2131492950:
-				localSHX913DOpt.setAlV3(paramBoolean);
+				config.setAlV3(isChecked);
 				break;
 			case 2131492952:
-				localSHX913DOpt.setAlV4(paramBoolean);
+				config.setAlV4(isChecked);
 				break;
 			default:
 				break;
 			}
 			// An unknown id still saves the config unchanged.
 			new SafeSettingSaveTask(this.activity)
-					.execute(new SHX913DOpt[] { localSHX913DOpt });
+					.execute(new SHX913DOpt[] { config });
 			return;
 
 		} else {
