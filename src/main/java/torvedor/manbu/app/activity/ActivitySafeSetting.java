@@ -19,7 +19,7 @@ public class ActivitySafeSetting extends BaseActivity {
 	Repo_AlarmSet alarmSet;
 
 	/** A switch changed by the restore: it already holds the device's value, so there is nothing to save. */
-	static void access$1000(ActivitySafeSetting activity) {
+	static void skipRestoredSwitch(ActivitySafeSetting activity) {
 	}
 
 	@Override

@@ -20,7 +20,7 @@ final class SafeSettingCheckedListener implements
 			boolean isChecked) {
 		if (this.activity.device == null)
 			return;
-		// While restoring is set, check changes do not trigger a save; access$1000 is called
+		// While restoring is set, check changes do not trigger a save; skipRestoredSwitch is called
 		// instead.
 		if (!this.activity.restoring) {
 			SHX913DOpt config = this.activity.device
@@ -50,7 +50,7 @@ final class SafeSettingCheckedListener implements
 			return;
 
 		} else {
-			ActivitySafeSetting.access$1000(this.activity);
+			ActivitySafeSetting.skipRestoredSwitch(this.activity);
 			return;
 
 		}
