@@ -81,8 +81,8 @@ public class DRS_DataListActivity extends BaseActivity {
 		refreshHandler = new Handler();
 
 		// The results are discarded. These calls only throw if the resources are missing.
-		getResources().getString(2131361885);
-		getResources().getString(2131361886);
+		getResources().getString(R.string.data_list_loading);
+		getResources().getString(R.string.data_list_empty);
 		titleText = getResources().getString(R.string.title_download_records);
 
 		// Field initializers run before onCreate, so loadRunnable is already set even though it is

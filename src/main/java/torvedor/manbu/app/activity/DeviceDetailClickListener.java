@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
@@ -25,7 +26,7 @@ final class DeviceDetailClickListener implements AdapterView.OnItemClickListener
 				.getRows().get(selectedIndex - 1);
 		// The current device is set even when the menu does not open, so later screens see the
 		// last tapped row.
-		if (activity.selectedTabId == 2131492907
+		if (activity.selectedTabId == R.id.edog_tab_first
 				&& DeviceSession.currentDevice != null) {
 			Intent callMenuIntent = new Intent(
 					activity.getApplicationContext(),

@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.Toast;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.EDOGDDataSet;
@@ -49,8 +50,7 @@ final class ListLoadMoreTask implements Runnable
 			if (listener.activity.edogDataSet.getRows() != null && listener.activity.deviceCount == listener.activity.deviceSet.getRows().size())
 			{
 				listener.activity.deviceCount = listener.activity.deviceSet.getRows().size();
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(2131361934), 1).show();
+				Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(R.string.str_load_more_hide), Toast.LENGTH_LONG).show();
 			}
 		}
 		listener.activity.finishLoading();

@@ -41,8 +41,7 @@ final class OBDDeviceListLoadMoreTask
       if ((this.owner.activity.deviceSet.getRows()!= null) && (this.owner.activity.totalCount == this.owner.activity.deviceSet.getRows().size()))
       {
         String toastText = this.owner.activity.getResources().getString(R.string.str_load_more_hide);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.activity.getApplicationContext(), toastText , 1).show();
+        Toast.makeText(this.owner.activity.getApplicationContext(), toastText , Toast.LENGTH_LONG).show();
       }
       this.owner.activity.totalCount = this.owner.activity.adapter.getCount();
     }

@@ -93,7 +93,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 			dialog = new DisableAlarmDialog(this);
 			dialog.show();
 			break;
-		case 2131493124:
+		case R.id.btn_report:
 			dialog = new ReportDialog(this);
 			dialog.show();
 			break;

@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.CompoundButton;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.SHX913DOpt;
 
 /**
@@ -29,16 +30,16 @@ final class SafeSettingCheckedListener implements
 			if (config == null)
 				config = new SHX913DOpt();
 			switch (button.getId()) {
-			case 2131492946:
+			case R.id.cb_alarm1:
 				config.setAlV1(isChecked);
 				break;
-			case 2131492948:
+			case R.id.cb_alarm2:
 				config.setAlV2(isChecked);
 				break;
-			case 2131492950:
+			case R.id.cb_alarm3:
 				config.setAlV3(isChecked);
 				break;
-			case 2131492952:
+			case R.id.cb_alarm4:
 				config.setAlV4(isChecked);
 				break;
 			default:

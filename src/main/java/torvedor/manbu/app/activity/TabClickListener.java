@@ -2,6 +2,8 @@ package torvedor.manbu.app.activity;
 
 import android.view.View;
 
+import torvedor.manbu.cc.R;
+
 final class TabClickListener implements View.OnClickListener
 {
 	final EDogMainActivity1 activity;
@@ -15,20 +17,20 @@ final class TabClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Reset both tabs, then highlight the clicked one
-		activity.firstTab.setBackgroundResource(2130837594);
-		activity.secondTab.setBackgroundResource(2130837597);
+		activity.firstTab.setBackgroundResource(R.drawable.tab_left_normal);
+		activity.secondTab.setBackgroundResource(R.drawable.tab_right_normal);
 		activity.selectedTabId = view.getId();
 		// Only the two known ids get a highlight and a switchTab call; any other id leaves both
 		// tabs reset but still becomes selectedTabId.
 		switch (view.getId())
 		{
-		case 2131492907:
-			activity.firstTab.setBackgroundResource(2130837595);
-			activity.switchTab(2131492907);
+		case R.id.edog_tab_first:
+			activity.firstTab.setBackgroundResource(R.drawable.rounded_shape_normal);
+			activity.switchTab(R.id.edog_tab_first);
 			break;
-		case 2131492908:
-			activity.secondTab.setBackgroundResource(2130837598);
-			activity.switchTab(2131492908);
+		case R.id.edog_tab_second:
+			activity.secondTab.setBackgroundResource(R.drawable.rounded_shape_ok);
+			activity.switchTab(R.id.edog_tab_second);
 			break;
 		default:
 			break;

@@ -104,7 +104,7 @@ public class gaodeMapActivity extends FragmentActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903119);
+		setContentView(torvedor.manbu.cc.R.layout.activity_gaodemap);
 		AppManager.getInstance().addActivity(this);
 
 		// 初始化地图数据
