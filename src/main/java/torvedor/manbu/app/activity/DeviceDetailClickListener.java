@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.session.DeviceSession;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 /**
  * Stores the tapped device in DeviceSession, then opens the detail menu.
@@ -22,7 +21,7 @@ final class DeviceDetailClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int selectedIndex, long id) {
 		// The list has a header row, so positions are shifted by one
-		DeviceSession.currentDevice = (MobileDevicAndLocation) activity.deviceSet
+		DeviceSession.currentDevice = activity.deviceSet
 				.getRows().get(selectedIndex - 1);
 		// The current device is set even when the menu does not open, so later screens see the
 		// last tapped row.

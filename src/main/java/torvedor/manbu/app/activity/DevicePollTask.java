@@ -29,7 +29,7 @@ final class DevicePollTask extends TimerTask {
         opt.setPageIndex(1);
         opt.setPageSize(1);
         MobileDevicAndLocationSet set = ApiClient.searchDevices(opt);
-        device = set == null || set.getRows().isEmpty() ? null : (MobileDevicAndLocation) set.getRows().get(0);
+        device = set == null || set.getRows().isEmpty() ? null : set.getRows().get(0);
         // currentDevice is replaced only by a row; an empty page or no reply waits for the next tick.
         if (device != null) {
             DeviceSession.currentDevice = device;

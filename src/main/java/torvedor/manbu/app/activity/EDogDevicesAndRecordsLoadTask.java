@@ -35,7 +35,7 @@ final class EDogDevicesAndRecordsLoadTask implements Runnable
 			activity.deviceSearchOpt.setDeviceType(13);
 			activity.deviceSearchOpt.setPageIndex(activity.pageIndex);
 			activity.deviceSearchOpt.setPageSize(activity.pageSize);
-			activity.deviceSet = ApiClient.request("GetDeviceList", (new StringBuilder("Opt")).toString(), activity.deviceSearchOpt, MobileDevicAndLocationSet.class);
+			activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", activity.deviceSearchOpt, MobileDevicAndLocationSet.class);
 		}
 		activity.params.clear();
 		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
@@ -46,7 +46,7 @@ final class EDogDevicesAndRecordsLoadTask implements Runnable
 			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
 		}
 		activity.params.put("Opt", edogdatasearchopt);
-		activity.edogDataSet = ApiClient.request("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
 		// Both branches send an empty message, so dataHandler runs even when the query fails and
 		// must check edogDataSet itself.
 		if (activity.edogDataSet != null)

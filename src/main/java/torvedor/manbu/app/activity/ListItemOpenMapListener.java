@@ -24,7 +24,7 @@ final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 	{
 		if (holder.activity.edogDataSet != null && holder.activity.edogDataSet.getRows() != null && holder.activity.edogDataSet.getRows().size() > 0)
 		{
-			EDOGData edogdata = (EDOGData)holder.activity.edogDataSet.getRows().get(position - 1);
+			EDOGData edogdata = holder.activity.edogDataSet.getRows().get(position - 1);
 			if (edogdata != null)
 			{
 				Intent intent = new Intent(holder.activity.getApplicationContext(), FaXianDitu.class);

@@ -33,7 +33,7 @@ final class ListLoadMoreTask implements Runnable
 			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
 		}
 		listener.activity.params.put("Opt", edogdatasearchopt);
-		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
 		if (listener.activity.edogDataSet != null)
 		{
 			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());

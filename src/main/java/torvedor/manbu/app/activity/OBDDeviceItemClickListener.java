@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import torvedor.manbu.cc.session.DeviceSession;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 /**
  * Stores the tapped device in DeviceSession, then opens either the safe-setting screen or the ODB
@@ -23,7 +22,7 @@ final class OBDDeviceItemClickListener
   {
     // The position is shifted down by one to index deviceSet rows, so position 0 would ask for
     // index -1.
-    DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(position - 1));
+    DeviceSession.currentDevice = this.activity.deviceSet.getRows().get(position - 1);
     if (OBDDevicelistActivity.safeSettingMode){
       Intent intent = new Intent(this.activity.getApplicationContext(), ActivitySafeSetting.class);
       this.activity.openActivity(intent);

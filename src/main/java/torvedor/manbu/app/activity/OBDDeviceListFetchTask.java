@@ -31,7 +31,7 @@ final class OBDDeviceListFetchTask
     opt.setIncludLow(true);
     opt.setPageIndex(this.activity.pageIndex);
     opt.setPageSize(this.activity.pageSize);
-    this.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", opt, MobileDevicAndLocationSet.class));
+    this.activity.deviceSet = ApiClient.request("GetODBDeviceList", "Opt", opt, MobileDevicAndLocationSet.class);
     // A null result sends the message too, so the handler dismisses the progress dialog.
     this.activity.messageHandler.sendMessage(new Message());
   }

@@ -30,7 +30,7 @@ final class OBDDeviceListLoadMoreTask
     this.owner.activity.searchOpt.setPageIndex(this.owner.activity.pageIndex);
     // the page size grows with each load, so the whole list is fetched again
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class);
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());

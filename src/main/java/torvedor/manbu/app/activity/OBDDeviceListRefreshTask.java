@@ -26,7 +26,7 @@ final class OBDDeviceListRefreshTask
     // Fetches every page loaded so far in one request. For example, pageSize 10 and nextPage 3 ask
     // for 30 rows.
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class);
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
