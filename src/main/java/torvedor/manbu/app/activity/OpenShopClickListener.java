@@ -1,6 +1,6 @@
 /*
  * Opens WebViewActivity on a fixed shop page. The address is passed in the "URL" extra, and the
- * activity is started through the owner's startPage method rather than startActivity.
+ * activity is started through the owner's openActivity method rather than startActivity.
  */
 package torvedor.manbu.app.activity;
 
@@ -9,10 +9,8 @@ import android.view.View;
 
 final class OpenShopClickListener implements View.OnClickListener {
 
-	/** Fields **/
 	final ContractActitity activity;
 
-	/** Constructors **/
 	OpenShopClickListener(ContractActitity activity) {
 		super();
 		this.activity = activity;
