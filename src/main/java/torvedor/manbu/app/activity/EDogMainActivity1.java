@@ -31,7 +31,7 @@ public class EDogMainActivity1 extends BaseActivity {
 	int pageCount = 1;
 	Map<String, Object> params = new HashMap<String, Object>();
 	EDOGDDataSet edogDataSet;
-	Handler dataHandler = new Handler(new DeviceListMessageCallback(this));
+	Handler dataHandler = new Handler(new EDogRecordsCallback(this));
 	Handler refreshHandler;
 	XListView listView;
 	String refreshTime;

@@ -12,11 +12,11 @@ import torvedor.manbu.cc.entity.EDOGData;
  */
 final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 {
-	final DeviceListMessageCallback holder;
+	final EDogRecordsCallback holder;
 
-	ListItemOpenMapListener(DeviceListMessageCallback devicelistmessagecallback)
+	ListItemOpenMapListener(EDogRecordsCallback callback)
 	{
-		holder = devicelistmessagecallback;
+		holder = callback;
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import torvedor.manbu.cc.adapter.DeviceListAdapter;
 /**
  * Builds a new adapter and item listener on each message.
  */
-final class DeviceListMessageCallback implements Handler.Callback
+final class EDogRecordsCallback implements Handler.Callback
 {
 	final EDogMainActivity1 activity;
 
-	DeviceListMessageCallback(EDogMainActivity1 edogmainactivity1)
+	EDogRecordsCallback(EDogMainActivity1 edogmainactivity1)
 	{
 		activity = edogmainactivity1;
 	}
