@@ -1,5 +1,6 @@
 package torvedor.manbu.app.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
@@ -67,7 +68,7 @@ final class GaodeMapHandler extends Handler {
                 // instead of adding new lines.
                 if (activity.trackLine == null && activity.points.size() > 1) {
                     PolylineOptions options1 = new PolylineOptions();
-                    options1.color(0xff0000ff).width(6F).addAll(activity.points);
+                    options1.color(Color.BLUE).width(6F).addAll(activity.points);
                     activity.trackLine = activity.map.addPolyline(options1);
                 }
                 if (activity.points.size() > 2) {
