@@ -22,7 +22,7 @@ import torvedor.manbu.cc.view.XListView;
  * List of downloaded records. The first load starts on a background thread from onCreate.
  */
 public class DRS_DataListActivity extends BaseActivity {
-	static final String TAG = SHX913SHX913ODBActivity.class.getName();
+	static final String TAG = DRS_DataListActivity.class.getName();
 
 	XListView listView;
 	DeviceListAdapter dataAdapter;

@@ -25,8 +25,8 @@ final class GaodeMapHandler extends Handler {
 
     public final void handleMessage(Message message) {
         if (DeviceSession.currentDevice != null) {
-            String marketId = activity.getResources().getString(R.string.marker_id);
-            activity.showToast(marketId);
+            String refreshedText = activity.getResources().getString(R.string.marker_id);
+            activity.showToast(refreshedText);
             if (DeviceSession.currentDevice != null) {
                 LatLng device = new LatLng(DeviceSession.currentDevice.getOffsetLat(), DeviceSession.currentDevice.getOffsetLng());
                 // Once there are two or more points, a position equal to the latest one is

@@ -89,12 +89,10 @@ public class OBDDevicelistActivity extends BaseActivity {
 		// Created in onCreate, so it is bound to the main thread's looper.
 		refreshHandler = new Handler();
 
-		// This local variable shadows the field. It titles the wait dialog, while the field gets
-		// the device-list string.
-		String title = getResources().getString(R.string.main_wait_title);
+		String waitTitle = getResources().getString(R.string.main_wait_title);
 		String message = getResources().getString(R.string.main_wait_message);
 		this.title = getResources().getString(R.string.DeviceList);
-		progressDialog = ProgressDialog.show(this, title, message, true);
+		progressDialog = ProgressDialog.show(this, waitTitle, message, true);
 		progressDialog.setCancelable(true);
 		// The load starts after the wait dialog is shown. Cancelling the dialog does not stop the
 		// thread.

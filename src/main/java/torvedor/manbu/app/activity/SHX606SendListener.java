@@ -17,9 +17,9 @@ final class SHX606SendListener implements DialogInterface.OnClickListener {
 	private final int actionId;
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606SendListener(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity,int i) {
-		activity = shx606DevicveDetailMenuActivity;
-		actionId = i;
+	SHX606SendListener(SHX606DevicveDetailMenuActivity activity, int actionId) {
+		this.activity = activity;
+		this.actionId = actionId;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {
