@@ -17,9 +17,9 @@ final class EDogDevicesAndRecordsLoadTask implements Runnable
 {
 	final EDogMainActivity1 activity;
 
-	EDogDevicesAndRecordsLoadTask(EDogMainActivity1 edogmainactivity1)
+	EDogDevicesAndRecordsLoadTask(EDogMainActivity1 activity)
 	{
-		activity = edogmainactivity1;
+		this.activity = activity;
 	}
 
 	@Override

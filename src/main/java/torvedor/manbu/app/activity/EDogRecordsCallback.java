@@ -12,9 +12,9 @@ final class EDogRecordsCallback implements Handler.Callback
 {
 	final EDogMainActivity1 activity;
 
-	EDogRecordsCallback(EDogMainActivity1 edogmainactivity1)
+	EDogRecordsCallback(EDogMainActivity1 activity)
 	{
-		activity = edogmainactivity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ final class ListLoadMoreTask implements Runnable
 {
 	final XListRefreshListener listener;
 
-	ListLoadMoreTask(XListRefreshListener xlistrefreshlistener)
+	ListLoadMoreTask(XListRefreshListener listener)
 	{
-		listener = xlistrefreshlistener;
+		this.listener = listener;
 	}
 
 	@Override

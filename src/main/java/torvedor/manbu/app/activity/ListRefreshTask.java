@@ -11,9 +11,9 @@ import torvedor.manbu.cc.entity.EDOGDataSearchOpt;
 final class ListRefreshTask implements Runnable
 {
 	final XListRefreshListener listener;
-	ListRefreshTask(XListRefreshListener xlistrefreshlistener)
+	ListRefreshTask(XListRefreshListener listener)
 	{
-		listener = xlistrefreshlistener;
+		this.listener = listener;
 	}
 
 	@Override

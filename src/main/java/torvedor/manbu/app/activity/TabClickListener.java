@@ -8,9 +8,9 @@ final class TabClickListener implements View.OnClickListener
 {
 	final EDogMainActivity1 activity;
 
-	TabClickListener(EDogMainActivity1 edogmainactivity1)
+	TabClickListener(EDogMainActivity1 activity)
 	{
-		activity = edogmainactivity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class XListRefreshListener implements IXListViewListener
 {
 	final EDogMainActivity1 activity;
 	
-	XListRefreshListener(EDogMainActivity1 edogmainactivity1)
+	XListRefreshListener(EDogMainActivity1 activity)
 	{
-		activity = edogmainactivity1;
+		this.activity = activity;
 	}
 
 	@Override
