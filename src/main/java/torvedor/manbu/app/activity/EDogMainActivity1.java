@@ -31,7 +31,7 @@ public class EDogMainActivity1 extends BaseActivity {
 	int pageCount = 1;
 	Map<String, Object> params = new HashMap<String, Object>();
 	EDOGDDataSet edogDataSet;
-	Handler dataHandler = new Handler(new DeviceListMessageCallback(this));
+	Handler dataHandler = new Handler(new EDogRecordsCallback(this));
 	Handler refreshHandler;
 	XListView listView;
 	String refreshTime;
@@ -53,7 +53,7 @@ public class EDogMainActivity1 extends BaseActivity {
 		listView = (XListView) findViewById(R.id.xlv_edog);
 		listView.setXListViewListener(new XListRefreshListener(this));
 		listView.initList();
-		new Thread(new DeviceLoadTask2(this)).start();
+		new Thread(new EDogDevicesAndRecordsLoadTask(this)).start();
 		AppManager.getInstance().addActivity(this);
 	}
 

@@ -1,5 +1,6 @@
 package torvedor.manbu.app.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,8 +25,8 @@ final class GaodeMapHandler extends Handler {
 
     public final void handleMessage(Message message) {
         if (DeviceSession.currentDevice != null) {
-            String marketId = activity.getResources().getString(R.string.marker_id);
-            activity.showToast(marketId);
+            String refreshedText = activity.getResources().getString(R.string.marker_id);
+            activity.showToast(refreshedText);
             if (DeviceSession.currentDevice != null) {
                 LatLng device = new LatLng(DeviceSession.currentDevice.getOffsetLat(), DeviceSession.currentDevice.getOffsetLng());
                 // Once there are two or more points, a position equal to the latest one is
@@ -67,7 +68,7 @@ final class GaodeMapHandler extends Handler {
                 // instead of adding new lines.
                 if (activity.trackLine == null && activity.points.size() > 1) {
                     PolylineOptions options1 = new PolylineOptions();
-                    options1.color(0xff0000ff).width(6F).addAll(activity.points);
+                    options1.color(Color.BLUE).width(6F).addAll(activity.points);
                     activity.trackLine = activity.map.addPolyline(options1);
                 }
                 if (activity.points.size() > 2) {

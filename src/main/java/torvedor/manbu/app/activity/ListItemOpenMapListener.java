@@ -12,11 +12,11 @@ import torvedor.manbu.cc.entity.EDOGData;
  */
 final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 {
-	final DeviceListMessageCallback holder;
+	final EDogRecordsCallback holder;
 
-	ListItemOpenMapListener(DeviceListMessageCallback devicelistmessagecallback)
+	ListItemOpenMapListener(EDogRecordsCallback callback)
 	{
-		holder = devicelistmessagecallback;
+		holder = callback;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 	{
 		if (holder.activity.edogDataSet != null && holder.activity.edogDataSet.getRows() != null && holder.activity.edogDataSet.getRows().size() > 0)
 		{
-			EDOGData edogdata = (EDOGData)holder.activity.edogDataSet.getRows().get(position - 1);
+			EDOGData edogdata = holder.activity.edogDataSet.getRows().get(position - 1);
 			if (edogdata != null)
 			{
 				Intent intent = new Intent(holder.activity.getApplicationContext(), FaXianDitu.class);

@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.Toast;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 import torvedor.manbu.cc.entity.EDOGDDataSet;
@@ -14,9 +15,9 @@ final class ListLoadMoreTask implements Runnable
 {
 	final XListRefreshListener listener;
 
-	ListLoadMoreTask(XListRefreshListener xlistrefreshlistener)
+	ListLoadMoreTask(XListRefreshListener listener)
 	{
-		listener = xlistrefreshlistener;
+		this.listener = listener;
 	}
 
 	@Override
@@ -32,7 +33,7 @@ final class ListLoadMoreTask implements Runnable
 			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
 		}
 		listener.activity.params.put("Opt", edogdatasearchopt);
-		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", (new StringBuilder("Opt")).toString(), edogdatasearchopt, EDOGDDataSet.class);
+		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
 		if (listener.activity.edogDataSet != null)
 		{
 			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());
@@ -49,8 +50,7 @@ final class ListLoadMoreTask implements Runnable
 			if (listener.activity.edogDataSet.getRows() != null && listener.activity.deviceCount == listener.activity.deviceSet.getRows().size())
 			{
 				listener.activity.deviceCount = listener.activity.deviceSet.getRows().size();
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(2131361934), 1).show();
+				Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(R.string.str_load_more_hide), Toast.LENGTH_LONG).show();
 			}
 		}
 		listener.activity.finishLoading();

@@ -67,10 +67,10 @@ public class OBDDevicelistActivity extends BaseActivity {
 	int nextPage = 1;
 	int totalCount = 0;
 
-	XListView.IXListViewListener listViewListener = new DeviceListRefreshListener2(this);
-	AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener2(
+	XListView.IXListViewListener listViewListener = new OBDDeviceListRefreshListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new OBDDeviceItemClickListener(
 			this);
-	Runnable loadTask = new DeviceListFetchTask2(this);
+	Runnable loadTask = new OBDDeviceListFetchTask(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -89,12 +89,10 @@ public class OBDDevicelistActivity extends BaseActivity {
 		// Created in onCreate, so it is bound to the main thread's looper.
 		refreshHandler = new Handler();
 
-		// This local variable shadows the field. It titles the wait dialog, while the field gets
-		// the device-list string.
-		String title = getResources().getString(R.string.main_wait_title);
+		String waitTitle = getResources().getString(R.string.main_wait_title);
 		String message = getResources().getString(R.string.main_wait_message);
 		this.title = getResources().getString(R.string.DeviceList);
-		progressDialog = ProgressDialog.show(this, title, message, true);
+		progressDialog = ProgressDialog.show(this, waitTitle, message, true);
 		progressDialog.setCancelable(true);
 		// The load starts after the wait dialog is shown. Cancelling the dialog does not stop the
 		// thread.

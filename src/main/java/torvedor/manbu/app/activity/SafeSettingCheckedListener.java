@@ -2,6 +2,7 @@ package torvedor.manbu.app.activity;
 
 import android.widget.CompoundButton;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.entity.SHX913DOpt;
 
 /**
@@ -11,46 +12,46 @@ final class SafeSettingCheckedListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final ActivitySafeSetting activity;
 
-	SafeSettingCheckedListener(ActivitySafeSetting paramActivitySafeSetting) {
-		this.activity = paramActivitySafeSetting;
+	SafeSettingCheckedListener(ActivitySafeSetting activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton button,
+			boolean isChecked) {
 		if (this.activity.device == null)
 			return;
-		// While restoring is set, check changes do not trigger a save; access$1000 is called
+		// While restoring is set, check changes do not trigger a save; skipRestoredSwitch is called
 		// instead.
 		if (!this.activity.restoring) {
-			SHX913DOpt localSHX913DOpt = this.activity.device
+			SHX913DOpt config = this.activity.device
 					.getSHX913Device_Config();
 			// A device without a config starts from a new SHX913DOpt.
-			if (localSHX913DOpt == null)
-				localSHX913DOpt = new SHX913DOpt();
-			switch (paramCompoundButton.getId()) {
-			case 2131492946:
-				localSHX913DOpt.setAlV1(paramBoolean);
+			if (config == null)
+				config = new SHX913DOpt();
+			switch (button.getId()) {
+			case R.id.cb_alarm1:
+				config.setAlV1(isChecked);
 				break;
-			case 2131492948:
-				localSHX913DOpt.setAlV2(paramBoolean);
+			case R.id.cb_alarm2:
+				config.setAlV2(isChecked);
 				break;
-			case 2131492950:
-				localSHX913DOpt.setAlV3(paramBoolean);
+			case R.id.cb_alarm3:
+				config.setAlV3(isChecked);
 				break;
-			case 2131492952:
-				localSHX913DOpt.setAlV4(paramBoolean);
+			case R.id.cb_alarm4:
+				config.setAlV4(isChecked);
 				break;
 			default:
 				break;
 			}
 			// An unknown id still saves the config unchanged.
 			new SafeSettingSaveTask(this.activity)
-					.execute(new SHX913DOpt[] { localSHX913DOpt });
+					.execute(new SHX913DOpt[] { config });
 			return;
 
 		} else {
-			ActivitySafeSetting.access$1000(this.activity);
+			ActivitySafeSetting.skipRestoredSwitch(this.activity);
 			return;
 
 		}

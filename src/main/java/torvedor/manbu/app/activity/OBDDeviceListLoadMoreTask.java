@@ -11,10 +11,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Load-more task. It fetches one more page's worth of rows, starting from the same page index.
  */
-final class DeviceListLoadMoreTask2
+final class OBDDeviceListLoadMoreTask
   implements Runnable
 {
-  DeviceListLoadMoreTask2(DeviceListRefreshListener2 parentListener )
+  OBDDeviceListLoadMoreTask(OBDDeviceListRefreshListener parentListener )
   {
 	  this.owner = parentListener;
   }
@@ -30,7 +30,7 @@ final class DeviceListLoadMoreTask2
     this.owner.activity.searchOpt.setPageIndex(this.owner.activity.pageIndex);
     // the page size grows with each load, so the whole list is fetched again
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class);
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
@@ -41,8 +41,7 @@ final class DeviceListLoadMoreTask2
       if ((this.owner.activity.deviceSet.getRows()!= null) && (this.owner.activity.totalCount == this.owner.activity.deviceSet.getRows().size()))
       {
         String toastText = this.owner.activity.getResources().getString(R.string.str_load_more_hide);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.activity.getApplicationContext(), toastText , 1).show();
+        Toast.makeText(this.owner.activity.getApplicationContext(), toastText , Toast.LENGTH_LONG).show();
       }
       this.owner.activity.totalCount = this.owner.activity.adapter.getCount();
     }
@@ -50,5 +49,5 @@ final class DeviceListLoadMoreTask2
     this.owner.activity.onLoad();
   }
   
-  final DeviceListRefreshListener2 owner;
+  final OBDDeviceListRefreshListener owner;
 }

@@ -9,10 +9,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
  * Fetches the device list again and rebinds the adapter. It keeps nextPage, so the rows already
  * loaded stay.
  */
-final class DeviceListRefreshTask2
+final class OBDDeviceListRefreshTask
   implements Runnable
 {
-  DeviceListRefreshTask2(DeviceListRefreshListener2 parentListener)
+  OBDDeviceListRefreshTask(OBDDeviceListRefreshListener parentListener)
   {
 	this.owner = parentListener;  
   }
@@ -26,7 +26,7 @@ final class DeviceListRefreshTask2
     // Fetches every page loaded so far in one request. For example, pageSize 10 and nextPage 3 ask
     // for 30 rows.
     this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.nextPage);
-    this.owner.activity.deviceSet = ((MobileDevicAndLocationSet)ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class));
+    this.owner.activity.deviceSet = ApiClient.request("GetODBDeviceList", "Opt", this.owner.activity.searchOpt, MobileDevicAndLocationSet.class);
     if (this.owner.activity.deviceSet != null)
     {
       this.owner.activity.adapter.setData(this.owner.activity.deviceSet.getRows());
@@ -36,5 +36,5 @@ final class DeviceListRefreshTask2
     this.owner.activity.onLoad();
   }
   
-  final DeviceListRefreshListener2 owner;
+  final OBDDeviceListRefreshListener owner;
 }

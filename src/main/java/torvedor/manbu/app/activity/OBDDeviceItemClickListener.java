@@ -5,25 +5,24 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import torvedor.manbu.cc.session.DeviceSession;
-import torvedor.manbu.cc.entity.MobileDevicAndLocation;
 
 /**
  * Stores the tapped device in DeviceSession, then opens either the safe-setting screen or the ODB
  * screen.
  */
-final class DeviceItemClickListener2
+final class OBDDeviceItemClickListener
   implements AdapterView.OnItemClickListener
 {
-  DeviceItemClickListener2(OBDDevicelistActivity activity)
+  OBDDeviceItemClickListener(OBDDevicelistActivity activity)
   {	  
     this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The position is shifted down by one to index deviceSet rows, so position 0 would ask for
     // index -1.
-    DeviceSession.currentDevice = ((MobileDevicAndLocation)this.activity.deviceSet.getRows().get(paramInt - 1));
+    DeviceSession.currentDevice = this.activity.deviceSet.getRows().get(position - 1);
     if (OBDDevicelistActivity.safeSettingMode){
       Intent intent = new Intent(this.activity.getApplicationContext(), ActivitySafeSetting.class);
       this.activity.openActivity(intent);
