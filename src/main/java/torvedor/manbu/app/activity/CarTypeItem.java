@@ -1,5 +1,7 @@
 package torvedor.manbu.app.activity;
 
+import torvedor.manbu.cc.R;
+
 public final class CarTypeItem {
     final DRS_SelectTypeActivity activity;
     private int iconRes;
@@ -10,7 +12,7 @@ public final class CarTypeItem {
      */
     public CarTypeItem(DRS_SelectTypeActivity activity, String name) {
         this.activity = activity;
-        iconRes = 2130838023;
+        iconRes = R.drawable.record_type_icon;
         this.name = name;
     }
 

@@ -82,10 +82,10 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		Marker marker = null;
 		// Returns null when the map is not available, so callers must check the result.
 		if (map != null) {
-			String title = getResources().getString(2131361868);
+			String title = getResources().getString(R.string.my_location);
 			marker = map.addMarker(new MarkerOptions().position(position).title(title)
 					.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-							2130837810))));
+							R.drawable.location_marker))));
 		}
 		return marker;
 	}
@@ -223,7 +223,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 			p.setContentView(resideView);
 			p.setAnimationStyle(R.style.mypopwindow_anim_style);
 
-			TextView titleView = (TextView) resideView.findViewById(2131493351);
+			TextView titleView = (TextView) resideView.findViewById(R.id.map_settings_title);
 			if (DeviceSession.currentDevice != null) {
 				titleView.setText(DeviceSession.currentDevice.getDeviecName());
 			} else {
@@ -307,7 +307,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		}
 
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		titleView = (TextView) findViewById(2131493363);
+		titleView = (TextView) findViewById(R.id.map_title);
 		actionButton = (ImageButton) findViewById(R.id.title_right_btn);
 		topLayout = (LinearLayout) findViewById(R.id.buttom_layout);
 		bottomLayout = (LinearLayout) findViewById(R.id.LinearLayout01);

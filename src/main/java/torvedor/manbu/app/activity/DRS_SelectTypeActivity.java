@@ -100,10 +100,10 @@ public class DRS_SelectTypeActivity extends BaseActivity {
 		this.typeItems.add(new CarTypeItem(this, "酒精检测"));
 		this.typeItems.add(new CarTypeItem(this, "电子监控"));
 
-		TextView titleView = (TextView) findViewById(2131492899);
+		TextView titleView = (TextView) findViewById(R.id.tv_select_title);
 		titleView.setText(getString(R.string.title_choose_record_type));
 
-		this.typeGrid = (GridView) findViewById(2131493145);
+		this.typeGrid = (GridView) findViewById(R.id.gv_record_type);
 
 		TypeListAdapter adapter = new TypeListAdapter(this, this.typeItems);
 		this.typeGrid.setAdapter(adapter);

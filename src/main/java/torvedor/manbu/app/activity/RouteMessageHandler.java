@@ -7,6 +7,7 @@ import android.os.Message;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.search.MKPlanNode;
 
+import torvedor.manbu.cc.R;
 import torvedor.manbu.cc.baidu.PoiMarkerOverlay;
 
 /**
@@ -27,7 +28,7 @@ final class RouteMessageHandler extends Handler {
 		if ("1".equals(this.activity.extras.get("which"))) {
 			this.activity.resetMap();
 			Drawable drawable = this.activity.getResources().getDrawable(
-					2130837808);
+					R.drawable.poi_marker);
 			OverlayItem overlayitem = new OverlayItem(
 					App_FoundListActivity.savedStartPoint, null, null);
 			overlayitem.setMarker(drawable);
