@@ -11,7 +11,7 @@ final class HideOverlayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// 8 is View.GONE, so the popup also stops taking layout space.
-		activity.popupView.setVisibility(8);
+		// GONE rather than INVISIBLE, so the popup also stops taking layout space.
+		activity.popupView.setVisibility(View.GONE);
 	}
 }

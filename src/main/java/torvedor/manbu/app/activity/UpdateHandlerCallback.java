@@ -1,5 +1,6 @@
 package torvedor.manbu.app.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -68,7 +69,7 @@ final class UpdateHandlerCallback extends Handler {
 
 	private void drawRoute() {
 		if (activity.routeLine == null)
-			activity.routeLine = activity.map.addPolyline(new PolylineOptions().color(0xff0000ff).width(6F)
+			activity.routeLine = activity.map.addPolyline(new PolylineOptions().color(Color.BLUE).width(6F)
 					.addAll(activity.routePoints));
 		else
 			activity.routeLine.setPoints(activity.routePoints);

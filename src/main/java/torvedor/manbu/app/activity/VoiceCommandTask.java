@@ -34,7 +34,7 @@ class VoiceCommandTask extends AsyncTask
 	protected void onPostExecute(Object param)
 	{
 		String str = (String) param;
-		Toast.makeText(this.activity.getApplicationContext(), str, 1).show();
+		Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_LONG).show();
 		super.onPostExecute(str);
 	}
 
