@@ -34,9 +34,7 @@ final class DeviceListLoader implements Runnable {
         deviceSearchOpt.setPageSize(20);
         Map params = new HashMap();
         params.put("Opt", deviceSearchOpt);
-        activity.deviceSet = (MobileDevicAndLocationSet) ApiClient.request("GetDeviceList",
+        activity.deviceSet = ApiClient.request("GetDeviceList",
                 params, MobileDevicAndLocationSet.class);
-        MobileDevicAndLocationSet info = activity.deviceSet;
-        return;
     }
 }

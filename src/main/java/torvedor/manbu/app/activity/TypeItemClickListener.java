@@ -20,7 +20,7 @@ final class TypeItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
         Intent intent = new Intent(this.activity.getApplicationContext(), DRS_SelectSpeedActivity1.class);
         // The selection goes into static fields of DRS_SelectTypeActivity, not into intent extras.
-        DRS_SelectTypeActivity.selectedName = ((CarTypeItem)this.activity.typeItems.get(position)).getName();
+        DRS_SelectTypeActivity.selectedName = this.activity.typeItems.get(position).getName();
         DRS_SelectTypeActivity.typeCode = position;
         // The location is taken at click time, and these fields are set before the speed screen is
         // opened.

@@ -27,7 +27,6 @@ final class UnicomHistoryLoadTask implements Runnable {
 			opt.setPhoneNum(activity.device.getTelPhoneNum());
 			activity.history = ApiClient.request("SearchEUnicomHistory", "opt", opt, MobileCartHistoreSet.class);
 		}
-		Message msg = new Message();
-		activity.uiHandler.sendMessage(msg);
+		activity.uiHandler.sendMessage(new Message());
 	}
 }
