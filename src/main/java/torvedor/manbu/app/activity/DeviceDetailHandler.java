@@ -8,13 +8,10 @@ import android.os.Handler;
 import android.os.Message;
 import torvedor.manbu.cc.R;
 
-/** Handler **/
 final class DeviceDetailHandler extends Handler {
 
-    /** Fields **/
 	final BaseDeviceDetailActivity activity;
 	
-	/** Constructors **/
 	DeviceDetailHandler(BaseDeviceDetailActivity activity) {
 		super();
 		this.activity = activity;

@@ -13,10 +13,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 
 final class DeviceLoader implements Runnable {
 
-    /** Fields **/
     final BaseDeviceDetailActivity activity;
 
-    /** Constructors **/
     DeviceLoader(BaseDeviceDetailActivity activity) {
         super();
         this.activity = activity;

@@ -14,10 +14,8 @@ import torvedor.manbu.cc.session.DeviceSession;
  */
 final class LogoutClickListener implements DialogInterface.OnClickListener {
     
-    /** Fields **/
     final BaseActivity activity;
 
-    /** Constructors **/
     LogoutClickListener(BaseActivity activity) {
         this.activity = activity;
     }
