@@ -263,7 +263,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		}
 	}
 
-	private View.OnClickListener popupClickListener = new PopupClickListener3(this);
+	private View.OnClickListener popupClickListener = new TrackMapPopupListener(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -286,8 +286,8 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		map.setOnMarkerClickListener(this);
 		map.setInfoWindowAdapter(this);
 
-		map.setOnMapClickListener(new MapClickListener2(this));
-		CameraChangeListener2 mapChangeListener = new CameraChangeListener2(this);
+		map.setOnMapClickListener(new TrackMapClickListener(this));
+		TrackMapZoomListener mapChangeListener = new TrackMapZoomListener(this);
 		map.setOnCameraChangeListener(mapChangeListener);
 
 		if (DeviceSession.currentDevice != null) {

@@ -4,10 +4,10 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 
 /** A tap on the map closes the device marker's info window if it is open. */
-final class MapClickListener2 implements AMap.OnMapClickListener {
+final class TrackMapClickListener implements AMap.OnMapClickListener {
 	final CopyOfgaodeMapActivity1 activity;
 
-	MapClickListener2(CopyOfgaodeMapActivity1 activity) {
+	TrackMapClickListener(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 
 /** Keeps activity.zoomLevel in step with the map camera. */
-final class CameraChangeListener2 implements AMap.OnCameraChangeListener {
+final class TrackMapZoomListener implements AMap.OnCameraChangeListener {
 	final CopyOfgaodeMapActivity1 activity;
 
-	CameraChangeListener2(CopyOfgaodeMapActivity1 activity) {
+	TrackMapZoomListener(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 

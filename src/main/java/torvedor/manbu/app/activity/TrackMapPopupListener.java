@@ -13,10 +13,10 @@ import torvedor.manbu.cc.session.DeviceSession;
  * the popup and loads the track between them; share sends the device's last position as text.
  * Closing the popup makes the screen visible again (btn_click set its alpha to 0).
  */
-final class PopupClickListener3 implements View.OnClickListener, PopupWindow.OnDismissListener {
+final class TrackMapPopupListener implements View.OnClickListener, PopupWindow.OnDismissListener {
 	final CopyOfgaodeMapActivity1 activity;
 
-	PopupClickListener3(CopyOfgaodeMapActivity1 activity) {
+	TrackMapPopupListener(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 
