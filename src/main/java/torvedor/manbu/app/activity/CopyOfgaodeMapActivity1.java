@@ -175,10 +175,10 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		String msg = getResources().getString(R.string.loading_msg);
 		proDialog = ProgressDialog.show(this, title, msg, true);
 		proDialog.setCancelable(true);
-		new Thread(new LoadDataRunnable(this, startTime, endTime)).start();
+		new Thread(new TrackMapHistoryLoader(this, startTime, endTime)).start();
 	}
 
-	Handler uiHandler = new UpdateHandlerCallback(this);
+	Handler uiHandler = new TrackMapHandler(this);
 
 	public void btn_click(View target) {
 		if (DeviceSession.currentDevice == null) {
@@ -352,7 +352,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		super.onStop();
 	}
 
-	private View.OnClickListener buttonClickListener = new ButtonClickListener(this);
+	private View.OnClickListener buttonClickListener = new TrackMapRefreshListener(this);
 
 	/**
 	 * Returning null from both adapter methods makes the map use its default info window.

@@ -3,10 +3,10 @@ package torvedor.manbu.app.activity;
 import android.view.View;
 
 /** The title's refresh button: shows the progress bar and fetches the device's position at once. */
-final class ButtonClickListener implements View.OnClickListener {
+final class TrackMapRefreshListener implements View.OnClickListener {
 	final CopyOfgaodeMapActivity1 activity;
 
-	ButtonClickListener(CopyOfgaodeMapActivity1 activity) {
+	TrackMapRefreshListener(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 

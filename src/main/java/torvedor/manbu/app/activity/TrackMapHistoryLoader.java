@@ -4,11 +4,11 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /** Loads the current device's track between two times, closes the progress dialog and hands the points to uiHandler (1). */
-final class LoadDataRunnable implements Runnable {
+final class TrackMapHistoryLoader implements Runnable {
 	final CopyOfgaodeMapActivity1 activity;
 	final String start, end;
 
-	LoadDataRunnable(CopyOfgaodeMapActivity1 activity, String start, String end) {
+	TrackMapHistoryLoader(CopyOfgaodeMapActivity1 activity, String start, String end) {
 		this.activity = activity;
 		this.start = start;
 		this.end = end;

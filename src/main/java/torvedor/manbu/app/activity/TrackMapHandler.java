@@ -22,10 +22,10 @@ import torvedor.manbu.cc.session.DeviceSession;
  * grows. 1: a loaded history track (obj: its points): a line with start and end markers, or a
  * toast when there are none. 2: polling stopped.
  */
-final class UpdateHandlerCallback extends Handler {
+final class TrackMapHandler extends Handler {
 	final CopyOfgaodeMapActivity1 activity;
 
-	UpdateHandlerCallback(CopyOfgaodeMapActivity1 activity) {
+	TrackMapHandler(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 
