@@ -43,7 +43,7 @@ public class DRS_SelectTypeActivity extends BaseActivity {
 	GeoPoint geoPoint;
 
 	// 定位监听函数
-	private LocationListener2 locationListener = new LocationListener2(this);
+	private RecordTypeLocationListener locationListener = new RecordTypeLocationListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
 	protected Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new DeviceDetailFetcher2(this);
+	Runnable loadTask = new SHX201DeviceDetailFetcher(this);
 	private Dialog dialog;
 
 	/**

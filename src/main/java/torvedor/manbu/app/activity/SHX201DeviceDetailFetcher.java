@@ -10,11 +10,11 @@ import torvedor.manbu.cc.session.DeviceSession;
 /**
  * Runnable that loads the detail of the session's current device into the activity's device field.
  */
-final class DeviceDetailFetcher2 implements Runnable {
+final class SHX201DeviceDetailFetcher implements Runnable {
 	
 	final SHX201DevicveDetailMenuActivity1 activity;
 	
-	DeviceDetailFetcher2(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
+	SHX201DeviceDetailFetcher(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
 		activity = shx201devicveDetailMenuActivity1;
 	}
 	

@@ -7,11 +7,11 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 /**
  * Copies each Baidu fix into the activity's location data and point, then sets the locating flag.
  */
-public final class LocationListener2 implements BDLocationListener {
+public final class RecordTypeLocationListener implements BDLocationListener {
 
     final DRS_SelectTypeActivity activity;
 
-    public LocationListener2(DRS_SelectTypeActivity activity) {
+    public RecordTypeLocationListener(DRS_SelectTypeActivity activity) {
         this.activity = activity;
     }
 
