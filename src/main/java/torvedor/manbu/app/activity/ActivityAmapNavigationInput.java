@@ -31,9 +31,9 @@ public class ActivityAmapNavigationInput extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_amap_navigation_input);
 		searchInput = (AutoCompleteTextView) findViewById(R.id.actv_nav_start);
-		searchInput.addTextChangedListener(new AddressInputWatcher(this));
+		searchInput.addTextChangedListener(new NavStartInputWatcher(this));
 		endInput = (AutoCompleteTextView) findViewById(R.id.actv_nav_end);
-		endInput.addTextChangedListener(new AddressTextWatcher(this));
+		endInput.addTextChangedListener(new NavEndInputWatcher(this));
 		AppManager.getInstance().addActivity(this);
 	}
 

@@ -9,8 +9,8 @@ import java.util.List;
 
 import torvedor.manbu.cc.R;
 
-final class InputTipsListener implements Inputtips.InputtipsListener {
-    InputTipsListener(AddressInputWatcher inputWatcher) {
+final class NavStartTipsListener implements Inputtips.InputtipsListener {
+    NavStartTipsListener(NavStartInputWatcher inputWatcher) {
         this.listener = inputWatcher;
     }
 
@@ -33,5 +33,5 @@ final class InputTipsListener implements Inputtips.InputtipsListener {
         aAdapter.notifyDataSetChanged();
     }
 
-    final AddressInputWatcher listener;
+    final NavStartInputWatcher listener;
 }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import torvedor.manbu.cc.R;
 
-/** InputTipsListener for the second field: the tips become endInput's suggestions. */
-final class InputtipsCallback implements Inputtips.InputtipsListener {
-	final AddressTextWatcher watcher;
+/** Input tips for the end field: the tips become endInput's suggestions. */
+final class NavEndTipsListener implements Inputtips.InputtipsListener {
+	final NavEndInputWatcher watcher;
 
-	InputtipsCallback(AddressTextWatcher watcher) {
+	NavEndTipsListener(NavEndInputWatcher watcher) {
 		this.watcher = watcher;
 	}
 

@@ -8,9 +8,9 @@ import com.amap.api.search.core.Inputtips;
 
 import torvedor.manbu.cc.util.AppConfig;
 
-final class AddressTextWatcher implements TextWatcher{
+final class NavEndInputWatcher implements TextWatcher{
 
-		AddressTextWatcher(ActivityAmapNavigationInput activity) {
+		NavEndInputWatcher(ActivityAmapNavigationInput activity) {
 			this.activity = activity;
 		}
 
@@ -30,7 +30,7 @@ final class AddressTextWatcher implements TextWatcher{
 			int k) {
 		String newText = charsequence.toString();
 		Inputtips inputTips = new Inputtips(activity,
-				new InputtipsCallback(this));
+				new NavEndTipsListener(this));
 		try {
 			inputTips.requestInputtips(newText, AppConfig.cityCode);
 		} catch (AMapException e) {

@@ -9,13 +9,13 @@ import com.amap.api.search.core.Inputtips;
 import torvedor.manbu.cc.util.AppConfig;
 
 /**
- * Requests AMap input tips on every text change; results are delivered to InputTipsListener.
+ * Requests AMap input tips on every text change; results are delivered to NavStartTipsListener.
  */
-final class AddressInputWatcher implements TextWatcher {
+final class NavStartInputWatcher implements TextWatcher {
 
 	final ActivityAmapNavigationInput activity;
 	
-	AddressInputWatcher(ActivityAmapNavigationInput activityAmapNavigationInput) {
+	NavStartInputWatcher(ActivityAmapNavigationInput activityAmapNavigationInput) {
 		activity = activityAmapNavigationInput;
 	}
 	
@@ -37,7 +37,7 @@ final class AddressInputWatcher implements TextWatcher {
 		//start:开始调用时的位置
 		//before:被改变的旧字符串长度。一般为0
 		//count：增加字符串总数，一般和after一样
-		Inputtips search = new Inputtips(activity, new InputTipsListener(this));
+		Inputtips search = new Inputtips(activity, new NavStartTipsListener(this));
 		try {
 			search.requestInputtips(newText, AppConfig.cityCode);
 		} catch (AMapException e) {
