@@ -18,15 +18,15 @@ import torvedor.manbu.cc.common.AppUpdateChecker;
  */
 public class SettingActivity extends BaseActivity {
 	ListView listView;
-	String titleText;
+	String feedbackLabel;
 
-	String serverText;
+	String contactLabel;
 
-	String versionText;
+	String updateLabel;
 
 
 
-	String userText;
+	String aboutLabel;
 
 	private SettingItem[] items = new SettingItem[5];
 	private AdapterView.OnItemClickListener itemClickListener = new SettingItemClickListener(SettingActivity.this);
@@ -62,18 +62,18 @@ public class SettingActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
-		TextView titleText2 = (TextView)findViewById(R.id.text_title);
-		titleText2.setText(this.getString(R.string.settings));
+		TextView titleView = (TextView)findViewById(R.id.text_title);
+		titleView.setText(this.getString(R.string.settings));
         AppManager.getInstance().addActivity(this);
 		toggleButton = (ToggleButton) findViewById(R.id.toggle_push);
 		// The listener is attached after the layout sets the initial checked state, so that state
 		// does not trigger it.
 		toggleButton.setOnCheckedChangeListener(new PushSwitchListener(this));
-		serverText = "联系我们";
-		versionText = "检查更新";
-		userText = "关于我们";
-		titleText = "意见反馈";
-		String[] names = { serverText, versionText, userText, titleText,
+		contactLabel = "联系我们";
+		updateLabel = "检查更新";
+		aboutLabel = "关于我们";
+		feedbackLabel = "意见反馈";
+		String[] names = { contactLabel, updateLabel, aboutLabel, feedbackLabel,
 				getString(R.string.title_download_records) };
 		for (int i = 0; i < items.length; i++)
 			items[i] = new SettingItem(names[i]);

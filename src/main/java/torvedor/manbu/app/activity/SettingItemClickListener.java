@@ -24,16 +24,16 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
             // The cast requires the list adapter to hold SettingItem objects.
             SettingItem settingItem = (SettingItem) item;
             // Uses equals on getName(), so a row with a null name throws here.
-            if (settingItem.getName().equals(activity.serverText)) {
+            if (settingItem.getName().equals(activity.contactLabel)) {
                 Intent intent = new Intent(activity.getApplicationContext(), ContractActitity.class);
                 activity.openActivity(intent);
-            } else if (settingItem.getName().equals(activity.versionText)) {
+            } else if (settingItem.getName().equals(activity.updateLabel)) {
                 AppUpdateChecker checker = new AppUpdateChecker(activity);
                 checker.check();
-            } else if (settingItem.getName().equals(activity.userText)) {
+            } else if (settingItem.getName().equals(activity.aboutLabel)) {
             	Intent intent = new Intent(activity.getApplicationContext(), aboutActivity.class);
                 activity.openActivity(intent);
-            } else if (settingItem.getName().equals(activity.titleText)) {
+            } else if (settingItem.getName().equals(activity.feedbackLabel)) {
             	Intent intent = new Intent(activity.getApplicationContext(), FeedbackActivity.class);
                 activity.openActivity(intent);
             }  else {
