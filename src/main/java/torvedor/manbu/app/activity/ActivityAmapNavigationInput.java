@@ -19,7 +19,7 @@ import torvedor.manbu.cc.util.AppConfig;
  * shows the route between the first hits on GaodeMapLocationActivity.
  */
 public class ActivityAmapNavigationInput extends BaseActivity {
-	AutoCompleteTextView searchInput;
+	AutoCompleteTextView startInput;
 	AutoCompleteTextView endInput;
 	PoiPagedResult firstPoiResult;
 	PoiPagedResult secondPoiResult;
@@ -30,8 +30,8 @@ public class ActivityAmapNavigationInput extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_amap_navigation_input);
-		searchInput = (AutoCompleteTextView) findViewById(R.id.actv_nav_start);
-		searchInput.addTextChangedListener(new NavStartInputWatcher(this));
+		startInput = (AutoCompleteTextView) findViewById(R.id.actv_nav_start);
+		startInput.addTextChangedListener(new NavStartInputWatcher(this));
 		endInput = (AutoCompleteTextView) findViewById(R.id.actv_nav_end);
 		endInput.addTextChangedListener(new NavEndInputWatcher(this));
 		AppManager.getInstance().addActivity(this);
@@ -40,7 +40,7 @@ public class ActivityAmapNavigationInput extends BaseActivity {
 	/** btn_nav_search. */
 	public void doClick(View v) {
 		progressDialog = ProgressDialog.show(this, null, "正在搜索…", true, true);
-		search(searchInput, true);
+		search(startInput, true);
 	}
 
 	void search(AutoCompleteTextView input, boolean first) {

@@ -10,8 +10,8 @@ import java.util.List;
 import torvedor.manbu.cc.R;
 
 final class NavStartTipsListener implements Inputtips.InputtipsListener {
-    NavStartTipsListener(NavStartInputWatcher inputWatcher) {
-        this.listener = inputWatcher;
+    NavStartTipsListener(NavStartInputWatcher watcher) {
+        this.watcher = watcher;
     }
 
     /**
@@ -26,12 +26,12 @@ final class NavStartTipsListener implements Inputtips.InputtipsListener {
 
         ArrayAdapter<String> aAdapter =
                 new ArrayAdapter<String>(
-                        listener.activity.getApplicationContext(),
+                        watcher.activity.getApplicationContext(),
                         R.layout.listitemlayout, sugg);
 
-        listener.activity.searchInput.setAdapter(aAdapter);
+        watcher.activity.startInput.setAdapter(aAdapter);
         aAdapter.notifyDataSetChanged();
     }
 
-    final NavStartInputWatcher listener;
+    final NavStartInputWatcher watcher;
 }

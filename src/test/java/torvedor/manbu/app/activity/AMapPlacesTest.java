@@ -75,11 +75,11 @@ public class AMapPlacesTest extends MapTestBase {
 	public void navigationInputTipsAndTwoPointSearch() throws Exception {
 		AppConfig.cityCode = "0755";
 		ActivityAmapNavigationInput a = (ActivityAmapNavigationInput) more(R.id.btn_navigation);
-		a.searchInput.setText("深圳");
-		waitFor(() -> a.searchInput.getAdapter() != null);
-		assertEquals("深圳市民中心", a.searchInput.getAdapter().getItem(0));
-		assertEquals(3, a.searchInput.getAdapter().getCount());
-		a.searchInput.setText("深圳北站");
+		a.startInput.setText("深圳");
+		waitFor(() -> a.startInput.getAdapter() != null);
+		assertEquals("深圳市民中心", a.startInput.getAdapter().getItem(0));
+		assertEquals(3, a.startInput.getAdapter().getCount());
+		a.startInput.setText("深圳北站");
 		a.endInput.setText("世界");
 		waitFor(() -> a.endInput.getAdapter() != null);
 		assertEquals("世界之窗", a.endInput.getAdapter().getItem(0));
