@@ -7,16 +7,16 @@ import android.view.View;
  * Sends the typed text as a voice command.
  */
 class Shx007VoiceSendListener implements View.OnClickListener {
-	Shx007VoiceSendListener(SHX007VoiceCommandActivity paramActivity) {
-		this.activity = paramActivity;
+	Shx007VoiceSendListener(SHX007VoiceCommandActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
-		String str = this.activity.commandInput.getText().toString();
+	public void onClick(View v) {
+		String command = this.activity.commandInput.getText().toString();
 		// Empty input only shows a hint toast and starts no task.
-		if (!TextUtils.isEmpty(str)) {
+		if (!TextUtils.isEmpty(command)) {
 			VoiceCommandTask task = new VoiceCommandTask(this.activity);
-			task.execute(new String[] { str });
+			task.execute(new String[] { command });
 		} else {
 			this.activity.showToast("请输入语音信息");
 		}

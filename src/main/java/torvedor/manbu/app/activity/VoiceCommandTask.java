@@ -13,9 +13,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
  */
 class VoiceCommandTask extends AsyncTask
 {
-	VoiceCommandTask(SHX007VoiceCommandActivity paramActivity)
+	VoiceCommandTask(SHX007VoiceCommandActivity activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	protected Object doInBackground(Object[] params)
@@ -31,11 +31,11 @@ class VoiceCommandTask extends AsyncTask
 		return ApiClient.request("SHX007SendSoundCommand", map);
 	}
 
-	protected void onPostExecute(Object param)
+	protected void onPostExecute(Object result)
 	{
-		String str = (String) param;
-		Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_LONG).show();
-		super.onPostExecute(str);
+		String reply = (String) result;
+		Toast.makeText(this.activity.getApplicationContext(), reply, Toast.LENGTH_LONG).show();
+		super.onPostExecute(reply);
 	}
 
 	private final SHX007VoiceCommandActivity activity;
