@@ -358,12 +358,12 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 	 * Returning null from both adapter methods makes the map use its default info window.
 	 */
 	@Override
-	public View getInfoContents(Marker arg0) {
+	public View getInfoContents(Marker marker) {
 		return null;
 	}
 
 	@Override
-	public View getInfoWindow(Marker arg0) {
+	public View getInfoWindow(Marker marker) {
 		return null;
 	}
 

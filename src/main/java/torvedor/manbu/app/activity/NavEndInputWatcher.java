@@ -21,14 +21,14 @@ final class NavEndInputWatcher implements TextWatcher{
 		}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i,
-			int j, int k) {			
+	public final void beforeTextChanged(CharSequence s, int start,
+			int count, int after) {			
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
-		String newText = charsequence.toString();
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
+		String newText = s.toString();
 		Inputtips inputTips = new Inputtips(activity,
 				new NavEndTipsListener(this));
 		try {

@@ -14,8 +14,8 @@ final class SHX201DeviceDetailFetcher implements Runnable {
 	
 	final SHX201DevicveDetailMenuActivity1 activity;
 	
-	SHX201DeviceDetailFetcher(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
-		activity = shx201devicveDetailMenuActivity1;
+	SHX201DeviceDetailFetcher(SHX201DevicveDetailMenuActivity1 activity) {
+		this.activity = activity;
 	}
 	
 	public final void run() {

@@ -17,7 +17,7 @@ final class TypeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity.getApplicationContext(), DRS_SelectSpeedActivity1.class);
         // The selection goes into static fields of DRS_SelectTypeActivity, not into intent extras.
         DRS_SelectTypeActivity.selectedName = this.activity.typeItems.get(position).getName();
