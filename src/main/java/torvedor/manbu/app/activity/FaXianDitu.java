@@ -72,7 +72,7 @@ public class FaXianDitu extends BaseActivity {
 			mapView.getController().setCenter(point);
 		} else {
 			locating = true;
-			timer.schedule(new LocationRefreshTimerTask(this, (byte) 0), 0, 1000);
+			timer.schedule(new LocationRefreshTimerTask(this), 0, 1000);
 		}
 		AppManager.getInstance().addActivity(this);
 	}

@@ -8,16 +8,9 @@ import java.util.TimerTask;
 final class LocationRefreshTimerTask extends TimerTask {
 	final FaXianDitu activity;
 
-	/**
-	 * The byte argument is ignored.
-	 */
-	LocationRefreshTimerTask(FaXianDitu faxianditu, byte unused) {
-		this(faxianditu);
-	}
-
-	private LocationRefreshTimerTask(FaXianDitu faxianditu) {
+	LocationRefreshTimerTask(FaXianDitu activity) {
 		super();
-		activity = faxianditu;
+		this.activity = activity;
 	}
 
 	@Override
