@@ -48,23 +48,23 @@ final class RouteMessageHandler extends Handler {
 			this.activity.mapView.refresh();
 		} else {
 			FaXianDitu faxianditu = this.activity;
-			Object obj = this.activity.extras.get("styles");
+			Object style = this.activity.extras.get("styles");
 			// "styles" is compared as a String, so an Integer extra matches no branch and no
 			// search starts.
-			MKPlanNode mkplannode = new MKPlanNode();
-			mkplannode.pt = FaXianDitu.currentPoint;
-			MKPlanNode mkplannode1 = new MKPlanNode();
-			mkplannode1.pt = App_FoundListActivity.savedStartPoint;
+			MKPlanNode startNode = new MKPlanNode();
+			startNode.pt = FaXianDitu.currentPoint;
+			MKPlanNode endNode = new MKPlanNode();
+			endNode.pt = App_FoundListActivity.savedStartPoint;
 			// "styles": 0 = walking, 1 = driving, 2 = public transit
-			if ("0".equals(obj))
-				faxianditu.search.walkingSearch(null, mkplannode, null, mkplannode1);
-			else if ("1".equals(obj)) {
+			if ("0".equals(style))
+				faxianditu.search.walkingSearch(null, startNode, null, endNode);
+			else if ("1".equals(style)) {
 				faxianditu.search.setDrivingPolicy(0);
-				faxianditu.search.drivingSearch(null, mkplannode, null, mkplannode1);
-			} else if ("2".equals(obj)) {
+				faxianditu.search.drivingSearch(null, startNode, null, endNode);
+			} else if ("2".equals(style)) {
 				faxianditu.search.setTransitPolicy(4);
 				// Transit search always runs in the city 深圳.
-				faxianditu.search.transitSearch("深圳", mkplannode, mkplannode1);
+				faxianditu.search.transitSearch("深圳", startNode, endNode);
 			}
 		}
 	}
