@@ -6,8 +6,8 @@ import com.amap.api.search.core.AMapException;
 import com.amap.api.search.poisearch.PoiSearch;
 
 final class PoiSearchFirstTask implements Runnable {
-    PoiSearchFirstTask(ActivityAmapNavigationInput activityamapnavigationinput, PoiSearch.Query query) {
-        activity = activityamapnavigationinput;
+    PoiSearchFirstTask(ActivityAmapNavigationInput activity, PoiSearch.Query query) {
+        this.activity = activity;
         this.query = query;
     }
 
