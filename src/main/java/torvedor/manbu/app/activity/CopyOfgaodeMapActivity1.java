@@ -82,10 +82,10 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		Marker marker = null;
 		// Returns null when the map is not available, so callers must check the result.
 		if (map != null) {
-			String title = getResources().getString(2131361868);
+			String title = getResources().getString(R.string.my_location);
 			marker = map.addMarker(new MarkerOptions().position(position).title(title)
 					.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-							2130837810))));
+							R.drawable.location_marker))));
 		}
 		return marker;
 	}
@@ -175,10 +175,10 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		String msg = getResources().getString(R.string.loading_msg);
 		proDialog = ProgressDialog.show(this, title, msg, true);
 		proDialog.setCancelable(true);
-		new Thread(new LoadDataRunnable(this, startTime, endTime)).start();
+		new Thread(new TrackMapHistoryLoader(this, startTime, endTime)).start();
 	}
 
-	Handler uiHandler = new UpdateHandlerCallback(this);
+	Handler uiHandler = new TrackMapHandler(this);
 
 	public void btn_click(View target) {
 		if (DeviceSession.currentDevice == null) {
@@ -223,7 +223,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 			p.setContentView(resideView);
 			p.setAnimationStyle(R.style.mypopwindow_anim_style);
 
-			TextView titleView = (TextView) resideView.findViewById(2131493351);
+			TextView titleView = (TextView) resideView.findViewById(R.id.map_settings_title);
 			if (DeviceSession.currentDevice != null) {
 				titleView.setText(DeviceSession.currentDevice.getDeviecName());
 			} else {
@@ -263,7 +263,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		}
 	}
 
-	private View.OnClickListener popupClickListener = new PopupClickListener3(this);
+	private View.OnClickListener popupClickListener = new TrackMapPopupListener(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -286,8 +286,8 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		map.setOnMarkerClickListener(this);
 		map.setInfoWindowAdapter(this);
 
-		map.setOnMapClickListener(new MapClickListener2(this));
-		CameraChangeListener2 mapChangeListener = new CameraChangeListener2(this);
+		map.setOnMapClickListener(new TrackMapClickListener(this));
+		TrackMapZoomListener mapChangeListener = new TrackMapZoomListener(this);
 		map.setOnCameraChangeListener(mapChangeListener);
 
 		if (DeviceSession.currentDevice != null) {
@@ -307,7 +307,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		}
 
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		titleView = (TextView) findViewById(2131493363);
+		titleView = (TextView) findViewById(R.id.map_title);
 		actionButton = (ImageButton) findViewById(R.id.title_right_btn);
 		topLayout = (LinearLayout) findViewById(R.id.buttom_layout);
 		bottomLayout = (LinearLayout) findViewById(R.id.LinearLayout01);
@@ -352,18 +352,18 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		super.onStop();
 	}
 
-	private View.OnClickListener buttonClickListener = new ButtonClickListener(this);
+	private View.OnClickListener buttonClickListener = new TrackMapRefreshListener(this);
 
 	/**
 	 * Returning null from both adapter methods makes the map use its default info window.
 	 */
 	@Override
-	public View getInfoContents(Marker arg0) {
+	public View getInfoContents(Marker marker) {
 		return null;
 	}
 
 	@Override
-	public View getInfoWindow(Marker arg0) {
+	public View getInfoWindow(Marker marker) {
 		return null;
 	}
 

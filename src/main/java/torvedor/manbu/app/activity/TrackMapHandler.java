@@ -1,5 +1,6 @@
 package torvedor.manbu.app.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -21,10 +22,10 @@ import torvedor.manbu.cc.session.DeviceSession;
  * grows. 1: a loaded history track (obj: its points): a line with start and end markers, or a
  * toast when there are none. 2: polling stopped.
  */
-final class UpdateHandlerCallback extends Handler {
+final class TrackMapHandler extends Handler {
 	final CopyOfgaodeMapActivity1 activity;
 
-	UpdateHandlerCallback(CopyOfgaodeMapActivity1 activity) {
+	TrackMapHandler(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 
@@ -68,7 +69,7 @@ final class UpdateHandlerCallback extends Handler {
 
 	private void drawRoute() {
 		if (activity.routeLine == null)
-			activity.routeLine = activity.map.addPolyline(new PolylineOptions().color(0xff0000ff).width(6F)
+			activity.routeLine = activity.map.addPolyline(new PolylineOptions().color(Color.BLUE).width(6F)
 					.addAll(activity.routePoints));
 		else
 			activity.routeLine.setPoints(activity.routePoints);

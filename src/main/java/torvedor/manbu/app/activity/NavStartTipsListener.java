@@ -9,9 +9,9 @@ import java.util.List;
 
 import torvedor.manbu.cc.R;
 
-final class InputTipsListener implements Inputtips.InputtipsListener {
-    InputTipsListener(AddressInputWatcher inputWatcher) {
-        this.listener = inputWatcher;
+final class NavStartTipsListener implements Inputtips.InputtipsListener {
+    NavStartTipsListener(NavStartInputWatcher watcher) {
+        this.watcher = watcher;
     }
 
     /**
@@ -26,12 +26,12 @@ final class InputTipsListener implements Inputtips.InputtipsListener {
 
         ArrayAdapter<String> aAdapter =
                 new ArrayAdapter<String>(
-                        listener.activity.getApplicationContext(),
+                        watcher.activity.getApplicationContext(),
                         R.layout.listitemlayout, sugg);
 
-        listener.activity.searchInput.setAdapter(aAdapter);
+        watcher.activity.startInput.setAdapter(aAdapter);
         aAdapter.notifyDataSetChanged();
     }
 
-    final AddressInputWatcher listener;
+    final NavStartInputWatcher watcher;
 }

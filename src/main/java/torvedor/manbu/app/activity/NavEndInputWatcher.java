@@ -8,9 +8,9 @@ import com.amap.api.search.core.Inputtips;
 
 import torvedor.manbu.cc.util.AppConfig;
 
-final class AddressTextWatcher implements TextWatcher{
+final class NavEndInputWatcher implements TextWatcher{
 
-		AddressTextWatcher(ActivityAmapNavigationInput activity) {
+		NavEndInputWatcher(ActivityAmapNavigationInput activity) {
 			this.activity = activity;
 		}
 
@@ -21,16 +21,16 @@ final class AddressTextWatcher implements TextWatcher{
 		}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i,
-			int j, int k) {			
+	public final void beforeTextChanged(CharSequence s, int start,
+			int count, int after) {			
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
-		String newText = charsequence.toString();
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
+		String newText = s.toString();
 		Inputtips inputTips = new Inputtips(activity,
-				new InputtipsCallback(this));
+				new NavEndTipsListener(this));
 		try {
 			inputTips.requestInputtips(newText, AppConfig.cityCode);
 		} catch (AMapException e) {
