@@ -10,8 +10,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx007LoadRunnable implements Runnable {
-	Shx007LoadRunnable(SHX007DevicveDetailMenuActivity2 paramActivity) {
+class Shx200DeviceDetailFetcher implements Runnable {
+	Shx200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 paramActivity) {
 		this.activity = paramActivity;
 	}
 
@@ -20,11 +20,11 @@ class Shx007LoadRunnable implements Runnable {
 		if (DeviceSession.currentDevice == null)
 			return;
 		Map localObject = new HashMap();
-		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialnumber);
+		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
+		localObject.put("SerialNumber", serialNumber);
 		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
 				localObject, Device.class));
 	}
 
-	private final SHX007DevicveDetailMenuActivity2 activity;
+	private final SHX200DevicveDetailMenuActivity1 activity;
 }

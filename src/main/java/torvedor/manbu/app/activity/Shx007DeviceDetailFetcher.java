@@ -10,8 +10,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx200LoadRunnable implements Runnable {
-	Shx200LoadRunnable(SHX200DevicveDetailMenuActivity1 paramActivity) {
+class Shx007DeviceDetailFetcher implements Runnable {
+	Shx007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 paramActivity) {
 		this.activity = paramActivity;
 	}
 
@@ -20,11 +20,11 @@ class Shx200LoadRunnable implements Runnable {
 		if (DeviceSession.currentDevice == null)
 			return;
 		Map localObject = new HashMap();
-		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
+		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
+		localObject.put("SerialNumber", serialnumber);
 		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
 				localObject, Device.class));
 	}
 
-	private final SHX200DevicveDetailMenuActivity1 activity;
+	private final SHX007DevicveDetailMenuActivity2 activity;
 }

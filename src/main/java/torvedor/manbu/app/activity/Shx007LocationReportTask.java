@@ -12,8 +12,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Asks the server for one location report from the current device.
  */
-class Shx007LoadTask extends AsyncTask {
-	Shx007LoadTask(SHX007DevicveDetailMenuActivity2 paramActivity) {
+class Shx007LocationReportTask extends AsyncTask {
+	Shx007LocationReportTask(SHX007DevicveDetailMenuActivity2 paramActivity) {
 		this.activity = paramActivity;
 	}
 
