@@ -11,19 +11,19 @@ import torvedor.manbu.cc.net.api.ApiClient;
  * Loads the current device's detail into activity.device on the calling thread.
  */
 class Shx007DeviceDetailFetcher implements Runnable {
-	Shx007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 paramActivity) {
-		this.activity = paramActivity;
+	Shx007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map<String, String> params = new HashMap<String, String>();
 		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialnumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		params.put("SerialNumber", serialnumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 
 	private final SHX007DevicveDetailMenuActivity2 activity;

@@ -11,19 +11,19 @@ import torvedor.manbu.cc.net.api.ApiClient;
  * Loads the current device's detail into activity.device on the calling thread.
  */
 class Shx200DeviceDetailFetcher implements Runnable {
-	Shx200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 paramActivity) {
-		this.activity = paramActivity;
+	Shx200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
+		Map<String, String> params = new HashMap<String, String>();
 		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		params.put("SerialNumber", serialNumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 
 	private final SHX200DevicveDetailMenuActivity1 activity;
