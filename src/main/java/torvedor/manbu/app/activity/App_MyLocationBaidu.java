@@ -493,7 +493,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 				-10, MapView.LayoutParams.BOTTOM_CENTER));
 		popupSecond.setVisibility(View.GONE);
 		// 地图上第三个POI覆盖物
-		popupThird = getLayoutInflater().inflate(2130903142, null);
+		popupThird = getLayoutInflater().inflate(R.layout.mapview_popup_third, null);
 		mapView.addView(popupThird, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
 				0,

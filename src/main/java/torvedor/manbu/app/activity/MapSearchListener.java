@@ -44,7 +44,7 @@ final class MapSearchListener implements MKSearchListener {
     public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt) {
         // When no address result arrives, the address view is left as it was.
         if (paramMKAddrInfo != null) {
-            TextView localTextView = (TextView) this.owner.contentView.findViewById(2131493348);
+            TextView localTextView = (TextView) this.owner.contentView.findViewById(R.id.tv_radar_address);
             StringBuffer localStringBuffer = new StringBuffer();
             localStringBuffer.append("地址:");
             if (paramMKAddrInfo != null) {
@@ -83,7 +83,7 @@ final class MapSearchListener implements MKSearchListener {
             return;
         }
         Toast.makeText(this.owner.getApplicationContext(),
-                "come from onGetBusDetailResult", 1).show();
+                "come from onGetBusDetailResult", Toast.LENGTH_LONG).show();
         // Clearing the overlay list before adding means any earlier route, POI or transit overlay
         // disappears, so only this bus route is drawn.
         RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
@@ -131,11 +131,11 @@ final class MapSearchListener implements MKSearchListener {
         // Code 100 is reported as "no results found". Any other non-zero code, or a null result,
         // is reported as a search error. Checking 100 first is what keeps the two messages apart.
         if (paramInt2 == 100) {
-            Toast.makeText(this.owner, "抱歉，未找到结果", 1).show();
+            Toast.makeText(this.owner, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
             return;
         }
         if ((paramInt2 != 0) || (paramMKPoiResult == null)) {
-            Toast.makeText(this.owner, "搜索出错啦..", 1).show();
+            Toast.makeText(this.owner, "搜索出错啦..", Toast.LENGTH_LONG).show();
             return;
         }
         PoiOverlay localPoiOverlay = new PoiOverlay(this.owner,
@@ -175,7 +175,7 @@ final class MapSearchListener implements MKSearchListener {
         // A non-zero code or a null result shows "no results" and leaves both point fields'
         // adapters unchanged.
         if ((paramInt != 0) || (paramMKSuggestionResult == null)) {
-            Toast.makeText(this.owner.getApplicationContext(), "抱歉，未找到结果", 1)
+            Toast.makeText(this.owner.getApplicationContext(), "抱歉，未找到结果", Toast.LENGTH_LONG)
                     .show();
             return;
         }
@@ -218,7 +218,7 @@ final class MapSearchListener implements MKSearchListener {
         }
         Toast
                 .makeText(this.owner.getApplicationContext(),
-                        "come from onGetTransitRouteResult", 1).show();
+                        "come from onGetTransitRouteResult", Toast.LENGTH_LONG).show();
         // Only the first transit plan is drawn, after all existing overlays are removed.
         TransitOverlay localTransitOverlay = new TransitOverlay(this.owner,
                 this.owner.mapView);

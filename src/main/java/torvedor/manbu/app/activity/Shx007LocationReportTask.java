@@ -28,7 +28,7 @@ class Shx007LocationReportTask extends AsyncTask {
 	protected void onPostExecute(Object param) {
 		// An empty reply means the request failed.
 		String opSuccess = TextUtils.isEmpty((String) param) ? "操作失败" : "操作成功";
-		Toast.makeText(this.activity.getApplicationContext(), opSuccess, 1)
+		Toast.makeText(this.activity.getApplicationContext(), opSuccess, Toast.LENGTH_LONG)
 				.show();
 	}
 

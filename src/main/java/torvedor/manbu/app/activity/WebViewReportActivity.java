@@ -94,7 +94,7 @@ public class WebViewReportActivity extends BaseActivity
         AppManager.getInstance().addActivity(this);
         
         //直接通过WebView加载Web页面
-        SharedPreferences settings = getSharedPreferences("LoginOpt",0);
+        SharedPreferences settings = getSharedPreferences("LoginOpt", MODE_PRIVATE);
         Boolean islogin_cb_savepwd = settings.getBoolean("islogin_cb_savepwd", true);
         Boolean islogin_cb_AutoLogin = settings.getBoolean("islogin_cb_AutoLogin", false);
         String loginName = settings.getString("LoginName", "");
