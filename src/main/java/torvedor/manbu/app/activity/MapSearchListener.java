@@ -36,25 +36,25 @@ final class MapSearchListener implements MKSearchListener {
      */
     final App_MyLocationBaidu owner;
 
-    MapSearchListener(App_MyLocationBaidu paramMyLocationOverlay) {
-        this.owner = paramMyLocationOverlay;
+    MapSearchListener(App_MyLocationBaidu activity) {
+        this.owner = activity;
     }
 
     @Override
-    public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt) {
+    public final void onGetAddrResult(MKAddrInfo result, int error) {
         // When no address result arrives, the address view is left as it was.
-        if (paramMKAddrInfo != null) {
-            TextView localTextView = (TextView) this.owner.contentView.findViewById(R.id.tv_radar_address);
-            StringBuffer localStringBuffer = new StringBuffer();
-            localStringBuffer.append("地址:");
-            if (paramMKAddrInfo != null) {
-                localStringBuffer.append(paramMKAddrInfo.strAddr).append("\n");
+        if (result != null) {
+            TextView addressView = (TextView) this.owner.contentView.findViewById(R.id.tv_radar_address);
+            StringBuffer text = new StringBuffer();
+            text.append("地址:");
+            if (result != null) {
+                text.append(result.strAddr).append("\n");
                 // owner.city is overwritten for each POI, so after the loop it holds the last
                 // POI's city. With routeMode 1, one transit search between the stored start and
                 // end nodes is issued per POI, each using the city just assigned.
-                if (paramMKAddrInfo.poiList != null)
-                    for (MKPoiInfo localMKPoiInfo : paramMKAddrInfo.poiList) {
-                        this.owner.city = localMKPoiInfo.city;
+                if (result.poiList != null)
+                    for (MKPoiInfo poi : result.poiList) {
+                        this.owner.city = poi.city;
                         if (this.owner.routeMode == 1)
                             this.owner.searchService.transitSearch(
                                     this.owner.city,
@@ -63,21 +63,21 @@ final class MapSearchListener implements MKSearchListener {
 
                     }
             } else {
-                localStringBuffer.append("抱歉，未能加载到地址信息！");
+                text.append("抱歉，未能加载到地址信息！");
             }
 
             // The text always starts with the address label, followed by strAddr and a newline
             // when a result is present.
-            localTextView.setText(localStringBuffer.toString());
+            addressView.setText(text.toString());
         }
     }
 
     @Override
-    public final void onGetBusDetailResult(MKBusLineResult paramMKBusLineResult,
-            int paramInt) {
+    public final void onGetBusDetailResult(MKBusLineResult result,
+            int error) {
         // A null bus-line result only shows a message asking the user to fetch the route again;
         // the overlays on the map stay untouched.
-        if (paramMKBusLineResult == null) {
+        if (result == null) {
             this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
@@ -86,11 +86,11 @@ final class MapSearchListener implements MKSearchListener {
                 "come from onGetBusDetailResult", Toast.LENGTH_LONG).show();
         // Clearing the overlay list before adding means any earlier route, POI or transit overlay
         // disappears, so only this bus route is drawn.
-        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+        RouteOverlay routeOverlay = new RouteOverlay(this.owner,
                 this.owner.mapView);
-        localRouteOverlay.setData(paramMKBusLineResult.getBusRoute());
+        routeOverlay.setData(result.getBusRoute());
         this.owner.mapView.getOverlays().clear();
-        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        this.owner.mapView.getOverlays().add(routeOverlay);
         // The map is centred on the end point held statically by App_FoundListActivity, not on the
         // route. The bus, driving and walking results all move the view to that same place.
         this.owner.mapView
@@ -101,20 +101,20 @@ final class MapSearchListener implements MKSearchListener {
     }
 
     @Override
-    public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult,
-            int paramInt) {
-        if (paramMKDrivingRouteResult == null) {
+    public final void onGetDrivingRouteResult(MKDrivingRouteResult result,
+            int error) {
+        if (result == null) {
             this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }
-        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+        RouteOverlay routeOverlay = new RouteOverlay(this.owner,
                 this.owner.mapView);
         // Only the first route of the first plan is drawn; any other plans or routes in the result
         // are not shown.
-        localRouteOverlay.setData(paramMKDrivingRouteResult.getPlan(0).getRoute(0));
+        routeOverlay.setData(result.getPlan(0).getRoute(0));
         this.owner.mapView.getOverlays().clear();
-        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        this.owner.mapView.getOverlays().add(routeOverlay);
         this.owner.mapView
                 .getController()
                 .setCenter(App_FoundListActivity.savedEndPoint);
@@ -122,96 +122,96 @@ final class MapSearchListener implements MKSearchListener {
     }
 
     @Override
-    public final void onGetPoiDetailSearchResult(int paramInt1, int paramInt2) {
+    public final void onGetPoiDetailSearchResult(int type, int error) {
     }
 
     @Override
-    public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1,
-            int paramInt2) {
+    public final void onGetPoiResult(MKPoiResult result, int type,
+            int error) {
         // Code 100 is reported as "no results found". Any other non-zero code, or a null result,
         // is reported as a search error. Checking 100 first is what keeps the two messages apart.
-        if (paramInt2 == 100) {
+        if (error == 100) {
             Toast.makeText(this.owner, "抱歉，未找到结果", Toast.LENGTH_LONG).show();
             return;
         }
-        if ((paramInt2 != 0) || (paramMKPoiResult == null)) {
+        if ((error != 0) || (result == null)) {
             Toast.makeText(this.owner, "搜索出错啦..", Toast.LENGTH_LONG).show();
             return;
         }
-        PoiOverlay localPoiOverlay = new PoiOverlay(this.owner,
+        PoiOverlay poiOverlay = new PoiOverlay(this.owner,
                 this.owner.mapView);
         // All POIs of the result go into one overlay, which replaces everything that was drawn
         // before.
-        localPoiOverlay.setData(paramMKPoiResult.getAllPoi());
+        poiOverlay.setData(result.getAllPoi());
         this.owner.mapView.getOverlays().clear();
-        this.owner.mapView.getOverlays().add(localPoiOverlay);
+        this.owner.mapView.getOverlays().add(poiOverlay);
         this.owner.mapView.refresh();
 
         // The camera animates to the first POI that has a coordinate. POIs with a null pt are
         // skipped, and if none has one, the camera does not move.
-        Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+        Iterator iterator = result.getAllPoi().iterator();
         while (true) {
-            if (!localIterator.hasNext())
+            if (!iterator.hasNext())
                 return;
-            MKPoiInfo localMKPoiInfo = (MKPoiInfo) localIterator.next();
-            if (localMKPoiInfo.pt == null)
+            MKPoiInfo poi = (MKPoiInfo) iterator.next();
+            if (poi.pt == null)
                 continue;
 
             this.owner.mapView.getController()
-                    .animateTo(localMKPoiInfo.pt);
+                    .animateTo(poi.pt);
 
             return;
         }
     }
 
     @Override
-    public final void onGetShareUrlResult(MKShareUrlResult paramMKShareUrlResult,
-            int paramInt1, int paramInt2) {
+    public final void onGetShareUrlResult(MKShareUrlResult result,
+            int type, int error) {
     }
 
     @Override
-    public final void onGetSuggestionResult(MKSuggestionResult paramMKSuggestionResult,
-            int paramInt) {
+    public final void onGetSuggestionResult(MKSuggestionResult result,
+            int error) {
         // A non-zero code or a null result shows "no results" and leaves both point fields'
         // adapters unchanged.
-        if ((paramInt != 0) || (paramMKSuggestionResult == null)) {
+        if ((error != 0) || (result == null)) {
             Toast.makeText(this.owner.getApplicationContext(), "抱歉，未找到结果", Toast.LENGTH_LONG)
                     .show();
             return;
         }
         // Each entry is the city followed directly by the key, with no separator. For example,
         // city "A" and key "B" give "AB".
-        int i = paramMKSuggestionResult.getSuggestionNum();
-        String[] arrayOfString = new String[i];
+        int count = result.getSuggestionNum();
+        String[] suggestions = new String[count];
         for (int j = 0;; ++j) {
-            if (j >= i) {
+            if (j >= count) {
                 // The adapter is built only once every entry is filled. startSearch is set to true
                 // by StartPointWatcher and to false by EndPointWatcher, so the adapter goes to the
                 // field edited most recently.
-                ArrayAdapter localArrayAdapter = new ArrayAdapter<String>(
-                        this.owner, R.layout.duanmi_item, arrayOfString);
+                ArrayAdapter adapter = new ArrayAdapter<String>(
+                        this.owner, R.layout.duanmi_item, suggestions);
                 if (this.owner.startSearch)
                     this.owner.acStart.setAdapter(
-                            localArrayAdapter);
+                            adapter);
                 else
                     this.owner.acEnd.setAdapter(
-                            localArrayAdapter);
+                            adapter);
 
                 // Tells the attached drop-down that its data set has changed.
-                localArrayAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
-            arrayOfString[j] = new StringBuilder(
-                    String.valueOf(paramMKSuggestionResult.getSuggestion(j).city))
-                    .append(paramMKSuggestionResult.getSuggestion(j).key).toString();
+            suggestions[j] = new StringBuilder(
+                    String.valueOf(result.getSuggestion(j).city))
+                    .append(result.getSuggestion(j).key).toString();
         }
     }
 
     @Override
     public final void onGetTransitRouteResult(
-            MKTransitRouteResult paramMKTransitRouteResult, int paramInt) {
+            MKTransitRouteResult result, int error) {
         // A null transit result only shows the retry message; the overlays stay as they were.
-        if (paramMKTransitRouteResult == null) {
+        if (result == null) {
             this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
@@ -220,32 +220,32 @@ final class MapSearchListener implements MKSearchListener {
                 .makeText(this.owner.getApplicationContext(),
                         "come from onGetTransitRouteResult", Toast.LENGTH_LONG).show();
         // Only the first transit plan is drawn, after all existing overlays are removed.
-        TransitOverlay localTransitOverlay = new TransitOverlay(this.owner,
+        TransitOverlay transitOverlay = new TransitOverlay(this.owner,
                 this.owner.mapView);
         this.owner.mapView.getOverlays().clear();
-        localTransitOverlay.setData(paramMKTransitRouteResult.getPlan(0));
-        this.owner.mapView.getOverlays().add(localTransitOverlay);
+        transitOverlay.setData(result.getPlan(0));
+        this.owner.mapView.getOverlays().add(transitOverlay);
         this.owner.mapView.refresh();
     }
 
     @Override
     public final void onGetWalkingRouteResult(
-            MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt) {
+            MKWalkingRouteResult result, int error) {
         // Unlike the driving and bus callbacks, a non-zero error code also counts as a failure
         // here, even when a result object is present.
-        if ((paramMKWalkingRouteResult == null) || (paramInt != 0)) {
+        if ((result == null) || (error != 0)) {
             this.owner.showMessage("获取线路失败，请重新获取");
 
             return;
         }
         // Kept for BaiduSearchResultActivity, which lists its plans.
-        App_MyLocationBaidu.walkingRouteResult = paramMKWalkingRouteResult;
-        RouteOverlay localRouteOverlay = new RouteOverlay(this.owner,
+        App_MyLocationBaidu.walkingRouteResult = result;
+        RouteOverlay routeOverlay = new RouteOverlay(this.owner,
                 this.owner.mapView);
         // As with driving, only the first route of the first plan is drawn.
-        localRouteOverlay.setData(paramMKWalkingRouteResult.getPlan(0).getRoute(0));
+        routeOverlay.setData(result.getPlan(0).getRoute(0));
         this.owner.mapView.getOverlays().clear();
-        this.owner.mapView.getOverlays().add(localRouteOverlay);
+        this.owner.mapView.getOverlays().add(routeOverlay);
         this.owner.mapView
                 .getController()
                 .setCenter(App_FoundListActivity.savedEndPoint);
