@@ -149,11 +149,11 @@ final class MapSearchListener implements MKSearchListener {
 
         // The camera animates to the first POI that has a coordinate. POIs with a null pt are
         // skipped, and if none has one, the camera does not move.
-        Iterator iterator = result.getAllPoi().iterator();
+        Iterator<MKPoiInfo> iterator = result.getAllPoi().iterator();
         while (true) {
             if (!iterator.hasNext())
                 return;
-            MKPoiInfo poi = (MKPoiInfo) iterator.next();
+            MKPoiInfo poi = iterator.next();
             if (poi.pt == null)
                 continue;
 
@@ -188,7 +188,7 @@ final class MapSearchListener implements MKSearchListener {
                 // The adapter is built only once every entry is filled. startSearch is set to true
                 // by StartPointWatcher and to false by EndPointWatcher, so the adapter goes to the
                 // field edited most recently.
-                ArrayAdapter adapter = new ArrayAdapter<String>(
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                         this.owner, R.layout.duanmi_item, suggestions);
                 if (this.owner.startSearch)
                     this.owner.acStart.setAdapter(
