@@ -251,8 +251,8 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	}
 
 	/** 定位后在当前位置显示"我的位置"气泡 */
-	static void refreshLocation(App_MyLocationBaidu a) {
-		a.showPopupView(a.popupLocation, myPoint);
+	static void refreshLocation(App_MyLocationBaidu activity) {
+		activity.showPopupView(activity.popupLocation, myPoint);
 	}
 
 	final void showMessage(String message) {
@@ -349,9 +349,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	TimerTask startLocateTask=new StartLocateTask(this);
 	Timer timer;
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 
 		// 1、搜索初始化,设置模式，状态变化的监听
 		mapManager = new BMapManager(getApplication());

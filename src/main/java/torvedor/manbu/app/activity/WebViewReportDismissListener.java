@@ -10,7 +10,7 @@ final class WebViewReportDismissListener implements DialogInterface.OnClickListe
     /**
      * Only closes the dialog and leaves the report screen as it is.
      */
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

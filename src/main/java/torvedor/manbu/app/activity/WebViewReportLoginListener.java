@@ -14,7 +14,7 @@ final class WebViewReportLoginListener implements DialogInterface.OnClickListene
      * Returns to login. Login status is reset to 0 and loginInProgress is set before this screen
      * finishes.
      */
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
         DeviceSession.setTab(0);
