@@ -264,7 +264,6 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		if(btnSearchIcon.equals(v))
 		{
 			String defaultStr=acSearch.getText().toString();
-			View contentView=findViewById(R.id.ll_ms_top);
 			// 周边查找: the typed keyword is searched near the current location
 			openActivity(new Intent(this, App_FoundListActivity.class).putExtra("items", defaultStr));
 			return;
