@@ -30,8 +30,8 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
 	ProgressDialog progressDialog;
 
 	final void showToast(String text) {
-		android.widget.Toast.makeText(this, text,
-				android.widget.Toast.LENGTH_LONG).show();
+		Toast.makeText(this, text,
+				Toast.LENGTH_LONG).show();
 
 	}
 
