@@ -23,7 +23,7 @@ import torvedor.manbu.cc.view.XListView;
 import torvedor.manbu.cc.view.XListView.IXListViewListener;
 
 /**
- * Loads SHX913 records for the current device in the background and shows them in a paged list.
+ * Loads SHX913 records for the current device in the background into a pull-to-refresh list.
  */
 public class SHX913SHX913ODBActivity extends BaseActivity {
 	static final String TAG = SHX913SHX913ODBActivity.class.getName();
