@@ -311,9 +311,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	 */
 	private MKSearchListener searchListener = new MapSearchListener(this);
 	/**
-	 * 位置信息监听动作 LocationListener
+	 * 位置信息监听动作 MyLocationListener
 	 */
-	private LocationListener locationListener = new LocationListener(this);
+	private MyLocationListener locationListener = new MyLocationListener(this);
 
 	/**
 	 * 地图Popup的单击监听器

@@ -12,7 +12,7 @@ final class StartLocateTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		// The next fix centres the map and shows "我的位置" (LocationListener).
+		// The next fix centres the map and shows "我的位置" (MyLocationListener).
 		owner.needsCenter = true;
 		owner.timer.cancel();
 	}

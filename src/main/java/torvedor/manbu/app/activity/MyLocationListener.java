@@ -11,12 +11,12 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 /**
  * 定位SDK监听函数
  */
-public final class LocationListener implements BDLocationListener {
+public final class MyLocationListener implements BDLocationListener {
 	/** Fields **/
 	final App_MyLocationBaidu owner;
 
 	/** Constructors **/
-	public LocationListener(App_MyLocationBaidu activity) {
+	public MyLocationListener(App_MyLocationBaidu activity) {
 		super();
 		this.owner = activity;
 	}
