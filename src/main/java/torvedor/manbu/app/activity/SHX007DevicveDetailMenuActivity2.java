@@ -28,7 +28,7 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 	protected Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new Shx007DeviceDetailFetcher(this);
+	Runnable loadTask = new SHX007DeviceDetailFetcher(this);
 	private Dialog dialog;
 	
 	/**
@@ -127,7 +127,7 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 			dialog.show();
 			break;
 		case R.id.btn_manualposition:
-			new Shx007LocationReportTask(this).execute();
+			new SHX007LocationReportTask(this).execute();
 			break;
 		case R.id.btn_location_page:
 			openActivity(new Intent(getApplicationContext(), LocationDeviceDetailActivity.class));

@@ -25,7 +25,7 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 	protected Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new Shx200DeviceDetailFetcher(this);
+	Runnable loadTask = new SHX200DeviceDetailFetcher(this);
 	private Dialog dialog;
 	
 	/**

@@ -10,8 +10,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx200DeviceDetailFetcher implements Runnable {
-	Shx200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 activity) {
+class SHX200DeviceDetailFetcher implements Runnable {
+	SHX200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 activity) {
 		this.activity = activity;
 	}
 

@@ -10,8 +10,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx007DeviceDetailFetcher implements Runnable {
-	Shx007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 activity) {
+class SHX007DeviceDetailFetcher implements Runnable {
+	SHX007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 activity) {
 		this.activity = activity;
 	}
 

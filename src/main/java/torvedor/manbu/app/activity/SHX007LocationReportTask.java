@@ -12,8 +12,8 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Asks the server for one location report from the current device.
  */
-class Shx007LocationReportTask extends AsyncTask {
-	Shx007LocationReportTask(SHX007DevicveDetailMenuActivity2 activity) {
+class SHX007LocationReportTask extends AsyncTask {
+	SHX007LocationReportTask(SHX007DevicveDetailMenuActivity2 activity) {
 		this.activity = activity;
 	}
 
