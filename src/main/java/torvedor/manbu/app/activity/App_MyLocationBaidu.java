@@ -251,8 +251,8 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	}
 
 	/** 定位后在当前位置显示"我的位置"气泡 */
-	static void refreshLocation(App_MyLocationBaidu a) {
-		a.showPopupView(a.popupLocation, myPoint);
+	static void refreshLocation(App_MyLocationBaidu activity) {
+		activity.showPopupView(activity.popupLocation, myPoint);
 	}
 
 	final void showMessage(String message) {
@@ -264,7 +264,6 @@ public class App_MyLocationBaidu extends BaseActivity implements
 		if(btnSearchIcon.equals(v))
 		{
 			String defaultStr=acSearch.getText().toString();
-			View contentView=findViewById(R.id.ll_ms_top);
 			// 周边查找: the typed keyword is searched near the current location
 			openActivity(new Intent(this, App_FoundListActivity.class).putExtra("items", defaultStr));
 			return;
@@ -312,9 +311,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	 */
 	private MKSearchListener searchListener = new MapSearchListener(this);
 	/**
-	 * 位置信息监听动作 LocationListener
+	 * 位置信息监听动作 MyLocationListener
 	 */
-	private LocationListener locationListener = new LocationListener(this);
+	private MyLocationListener locationListener = new MyLocationListener(this);
 
 	/**
 	 * 地图Popup的单击监听器
@@ -349,9 +348,9 @@ public class App_MyLocationBaidu extends BaseActivity implements
 	TimerTask startLocateTask=new StartLocateTask(this);
 	Timer timer;
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 
 		// 1、搜索初始化,设置模式，状态变化的监听
 		mapManager = new BMapManager(getApplication());
@@ -493,7 +492,7 @@ public class App_MyLocationBaidu extends BaseActivity implements
 				-10, MapView.LayoutParams.BOTTOM_CENTER));
 		popupSecond.setVisibility(View.GONE);
 		// 地图上第三个POI覆盖物
-		popupThird = getLayoutInflater().inflate(2130903142, null);
+		popupThird = getLayoutInflater().inflate(R.layout.mapview_popup_third, null);
 		mapView.addView(popupThird, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
 				0,

@@ -10,21 +10,21 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx007LoadRunnable implements Runnable {
-	Shx007LoadRunnable(SHX007DevicveDetailMenuActivity2 paramActivity) {
-		this.activity = paramActivity;
+class SHX200DeviceDetailFetcher implements Runnable {
+	SHX200DeviceDetailFetcher(SHX200DevicveDetailMenuActivity1 activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
-		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialnumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		Map<String, String> params = new HashMap<String, String>();
+		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
+		params.put("SerialNumber", serialNumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 
-	private final SHX007DevicveDetailMenuActivity2 activity;
+	private final SHX200DevicveDetailMenuActivity1 activity;
 }

@@ -10,21 +10,21 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx200LoadRunnable implements Runnable {
-	Shx200LoadRunnable(SHX200DevicveDetailMenuActivity1 paramActivity) {
-		this.activity = paramActivity;
+class SHX007DeviceDetailFetcher implements Runnable {
+	SHX007DeviceDetailFetcher(SHX007DevicveDetailMenuActivity2 activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
 		// With no device selected nothing is fetched, and activity.device keeps its value.
 		if (DeviceSession.currentDevice == null)
 			return;
-		Map localObject = new HashMap();
-		String serialNumber = DeviceSession.currentDevice.getSerialnumber();
-		localObject.put("SerialNumber", serialNumber);
-		this.activity.device = ((Device) ApiClient.request("GetDeviceDetial",
-				localObject, Device.class));
+		Map<String, String> params = new HashMap<String, String>();
+		String serialnumber = DeviceSession.currentDevice.getSerialnumber();
+		params.put("SerialNumber", serialnumber);
+		this.activity.device = ApiClient.request("GetDeviceDetial",
+				params, Device.class);
 	}
 
-	private final SHX200DevicveDetailMenuActivity1 activity;
+	private final SHX007DevicveDetailMenuActivity2 activity;
 }

@@ -12,9 +12,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Asks the server for one location report from the current device.
  */
-class Shx007LoadTask extends AsyncTask {
-	Shx007LoadTask(SHX007DevicveDetailMenuActivity2 paramActivity) {
-		this.activity = paramActivity;
+class SHX007LocationReportTask extends AsyncTask {
+	SHX007LocationReportTask(SHX007DevicveDetailMenuActivity2 activity) {
+		this.activity = activity;
 	}
 
 	protected Object doInBackground(Object[] params) {
@@ -28,7 +28,7 @@ class Shx007LoadTask extends AsyncTask {
 	protected void onPostExecute(Object param) {
 		// An empty reply means the request failed.
 		String opSuccess = TextUtils.isEmpty((String) param) ? "操作失败" : "操作成功";
-		Toast.makeText(this.activity.getApplicationContext(), opSuccess, 1)
+		Toast.makeText(this.activity.getApplicationContext(), opSuccess, Toast.LENGTH_LONG)
 				.show();
 	}
 
