@@ -12,8 +12,8 @@ final  class UserListLoadMoreTask implements Runnable {
 
     public final void run() {
         // Load-more widens one request rather than fetching the next page. For example, with
-        // pageSize 10, mode going from 2 to 3 raises the request from 20 to 30 rows.
-        outer.activity.mode = outer.activity.mode + 1;
+        // pageSize 10, pageCount going from 2 to 3 raises the request from 20 to 30 rows.
+        outer.activity.pageCount = outer.activity.pageCount + 1;
         ApiClient.init();
         outer.activity.searchOpt = new UserSearchOpt();
         outer.activity.searchOpt.setParLoginName(DeviceSession.getLoginName());
@@ -21,7 +21,7 @@ final  class UserListLoadMoreTask implements Runnable {
         outer.activity.searchOpt.setPageIndex(outer.activity.pageIndex);
         if (outer.activity.category != 1)
             outer.activity.searchOpt.setUserType(outer.activity.category);
-        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.mode);
+        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.pageCount);
         // A failed request keeps the rows already shown, which the search filters.
         UserSet userSet = ApiClient.searchUsers(outer.activity.searchOpt);
         if (userSet != null) {

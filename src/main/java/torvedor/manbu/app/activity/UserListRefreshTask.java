@@ -11,8 +11,8 @@ final  class UserListRefreshTask implements Runnable {
     }
 
     /**
-     * Re-queries from pageIndex with pageSize times mode rows, so a refresh keeps every page
-     * already shown. For example, pageSize 10 and mode 3 ask for 30 rows.
+     * Re-queries from pageIndex with pageSize times pageCount rows, so a refresh keeps every page
+     * already shown. For example, pageSize 10 and pageCount 3 ask for 30 rows.
      */
     public final void run() {
         ApiClient.init();
@@ -22,7 +22,7 @@ final  class UserListRefreshTask implements Runnable {
         outer.activity.searchOpt.setPageIndex(outer.activity.pageIndex);
         if (outer.activity.category != 1)
             outer.activity.searchOpt.setUserType(outer.activity.category);
-        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.mode);
+        outer.activity.searchOpt.setPageSize(outer.activity.pageSize * outer.activity.pageCount);
         // A failed request keeps the rows already shown, which the search filters.
         UserSet userSet = ApiClient.searchUsers(outer.activity.searchOpt);
         if (userSet != null) {

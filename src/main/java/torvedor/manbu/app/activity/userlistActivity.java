@@ -41,12 +41,12 @@ public class userlistActivity extends BaseActivity {
 	UserSearchOpt searchOpt;
 	
 	/**
-	 * Pages start at 1; doClick resets pageIndex, pageSize and mode to these start values on each
+	 * Pages start at 1; doClick resets pageIndex, pageSize and pageCount to these start values on each
 	 * tab change.
 	 */
 	int pageIndex=1;
 	int pageSize=20;
-	int mode=1;
+	int pageCount=1;
 	/**
 	 * Ranges 1 to 4 and is set from the tab chosen in doClick.
 	 */
@@ -74,7 +74,7 @@ public class userlistActivity extends BaseActivity {
 	}
 
 	public void doClick(View view){
-		mode=1;
+		pageCount=1;
 		pageIndex=1;
 		pageSize=20;
 		
