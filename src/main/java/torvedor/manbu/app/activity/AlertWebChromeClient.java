@@ -15,84 +15,84 @@ import android.widget.EditText;
  */
 public class AlertWebChromeClient extends WebChromeClient
 {
-  public void onCloseWindow(WebView paramWebView)
+  public void onCloseWindow(WebView view)
   {
-    super.onCloseWindow(paramWebView);
+    super.onCloseWindow(view);
   }
 
-  public boolean onCreateWindow(WebView paramWebView, boolean paramBoolean1, boolean paramBoolean2, Message paramMessage)
+  public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg)
   {
-    return super.onCreateWindow(paramWebView, paramBoolean1, paramBoolean2, paramMessage);
+    return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
   }
 
   /**
    * The result is confirmed right after show(), so the script goes on without waiting for the OK
    * button.
    */
-  public boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
-    localBuilder.setTitle("对话框").setMessage(paramString2).setPositiveButton("确定", null);
-    localBuilder.setOnKeyListener(new AlertKeyListener());
+    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+    builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
+    builder.setOnKeyListener(new AlertKeyListener());
     // Not cancelable, and the key listener consumes every key, so only OK closes it.
-    localBuilder.setCancelable(false);
-    localBuilder.create().show();
-    paramJsResult.confirm();
+    builder.setCancelable(false);
+    builder.create().show();
+    result.confirm();
     return true;
   }
 
-  public boolean onJsBeforeUnload(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result)
   {
-    return super.onJsBeforeUnload(paramWebView, paramString1, paramString2, paramJsResult);
+    return super.onJsBeforeUnload(view, url, message, result);
   }
 
   /**
    * Returning true means this dialog settles the JsResult: OK confirms, and the Cancel button or a
    * dialog cancel cancels.
    */
-  public boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public boolean onJsConfirm(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
-    localBuilder.setTitle("对话框").setMessage(paramString2).setPositiveButton("确定", new ConfirmClickListener(paramJsResult)).setNeutralButton("取消", new CancelClickListener(paramJsResult));
-    localBuilder.setOnCancelListener(new CancelDismissListener(paramJsResult));
-    localBuilder.setOnKeyListener(new ConfirmKeyListener());
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+    builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", new ConfirmClickListener(result)).setNeutralButton("取消", new CancelClickListener(result));
+    builder.setOnCancelListener(new CancelDismissListener(result));
+    builder.setOnKeyListener(new ConfirmKeyListener());
+    builder.create().show();
     return true;
   }
 
   /**
    * The field starts with the page's default value. OK returns the field text and Cancel cancels.
    */
-  public boolean onJsPrompt(WebView paramWebView, String paramString1, String paramString2, String paramString3, JsPromptResult paramJsPromptResult)
+  public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
-    localBuilder.setTitle("对话框").setMessage(paramString2);
-    EditText localEditText = new EditText(paramWebView.getContext());
-    localEditText.setSingleLine();
-    localEditText.setText(paramString3);
-    localBuilder.setView(localEditText).setPositiveButton("确定", new PromptConfirmListener(paramJsPromptResult, localEditText)).setNeutralButton("取消", new PromptCancelListener(paramJsPromptResult));
-    localBuilder.setOnKeyListener(new PromptKeyListener());
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+    builder.setTitle("对话框").setMessage(message);
+    EditText input = new EditText(view.getContext());
+    input.setSingleLine();
+    input.setText(defaultValue);
+    builder.setView(input).setPositiveButton("确定", new PromptConfirmListener(result, input)).setNeutralButton("取消", new PromptCancelListener(result));
+    builder.setOnKeyListener(new PromptKeyListener());
+    builder.create().show();
     return true;
   }
 
-  public void onProgressChanged(WebView paramWebView, int paramInt)
+  public void onProgressChanged(WebView view, int newProgress)
   {
-    super.onProgressChanged(paramWebView, paramInt);
+    super.onProgressChanged(view, newProgress);
   }
 
-  public void onReceivedIcon(WebView paramWebView, Bitmap paramBitmap)
+  public void onReceivedIcon(WebView view, Bitmap icon)
   {
-    super.onReceivedIcon(paramWebView, paramBitmap);
+    super.onReceivedIcon(view, icon);
   }
 
-  public void onReceivedTitle(WebView paramWebView, String paramString)
+  public void onReceivedTitle(WebView view, String title)
   {
-    super.onReceivedTitle(paramWebView, paramString);
+    super.onReceivedTitle(view, title);
   }
 
-  public void onRequestFocus(WebView paramWebView)
+  public void onRequestFocus(WebView view)
   {
-    super.onRequestFocus(paramWebView);
+    super.onRequestFocus(view);
   }
 }
