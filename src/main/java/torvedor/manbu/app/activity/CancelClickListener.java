@@ -9,12 +9,12 @@ import android.webkit.JsResult;
 final class CancelClickListener
   implements DialogInterface.OnClickListener
 {
-  CancelClickListener(JsResult paramJsResult)
+  CancelClickListener(JsResult result)
   {
-    this.result = paramJsResult;
+    this.result = result;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.result.cancel();
   }

@@ -9,12 +9,12 @@ import android.webkit.JsResult;
 final class CancelDismissListener
   implements DialogInterface.OnCancelListener
 {
-  CancelDismissListener(JsResult paramJsResult)
+  CancelDismissListener(JsResult result)
   {
-    this.result = paramJsResult;
+    this.result = result;
   }
 
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.result.cancel();
   }

@@ -9,12 +9,12 @@ import android.webkit.JsResult;
 final class ConfirmClickListener
   implements DialogInterface.OnClickListener
 {
-  ConfirmClickListener(JsResult paramJsResult)
+  ConfirmClickListener(JsResult result)
   {
-    this.result = paramJsResult;
+    this.result = result;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.result.confirm();
   }

@@ -9,12 +9,12 @@ import android.webkit.JsPromptResult;
 final class PromptCancelListener
   implements DialogInterface.OnClickListener
 {
-  PromptCancelListener(JsPromptResult paramJsPromptResult)
+  PromptCancelListener(JsPromptResult result)
   {
-    this.result = paramJsPromptResult;
+    this.result = result;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.result.cancel();
   }

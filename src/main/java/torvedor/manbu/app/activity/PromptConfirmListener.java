@@ -11,13 +11,13 @@ import android.widget.EditText;
 final class PromptConfirmListener
   implements DialogInterface.OnClickListener
 {
-  PromptConfirmListener(JsPromptResult paramJsPromptResult, EditText paramEditText)
+  PromptConfirmListener(JsPromptResult result, EditText input)
   {
-    this.result = paramJsPromptResult;
-    this.input = paramEditText;
+    this.result = result;
+    this.input = input;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.result.confirm(this.input.getText().toString());
   }
