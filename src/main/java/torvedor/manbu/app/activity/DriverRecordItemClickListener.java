@@ -15,7 +15,7 @@ final class DriverRecordItemClickListener implements AdapterView.OnItemClickList
 	 * Clicking a record row has no effect.
 	 */
 	@Override
-	public final void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public final void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
 	}
 }

@@ -13,7 +13,7 @@ final class ObdMilCancelListener implements DialogInterface.OnClickListener {
 	 * Cancelling leaves both time fields unchanged.
 	 */
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 	}
 }

@@ -19,8 +19,8 @@ final class ObdMilDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		if (this.buttonId == R.id.obdmil_starttime_value)
 			this.activity.startTimeView.setText(this.activity.startTime = this.activity.picker
 					.getSelectedText());
