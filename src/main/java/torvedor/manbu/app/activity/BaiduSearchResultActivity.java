@@ -23,8 +23,8 @@ public class BaiduSearchResultActivity extends BaseActivity {
 	ListView listView;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_sr_list);
 		listView = (ListView) findViewById(R.id.lv_sr_children);
 		planList.clear();
@@ -37,9 +37,9 @@ public class BaiduSearchResultActivity extends BaseActivity {
 		for (int i = 0; i < n; i++) {
 			planList.add(App_MyLocationBaidu.walkingRouteResult.getPlan(i));
 		}
-		RouteListAdapter sa = new RouteListAdapter(BaiduSearchResultActivity.this, planList,
+		RouteListAdapter adapter = new RouteListAdapter(BaiduSearchResultActivity.this, planList,
 				taxiNotice);
-		listView.setAdapter(sa);
+		listView.setAdapter(adapter);
 		AppManager.getInstance().addActivity(this);
 	}
 }
