@@ -17,16 +17,16 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
 
 	private Runnable loadRunnable = new WelcomeDelayRunnable(this);
 
-	private AppUpdateChecker splashHelper;
+	private AppUpdateChecker updateChecker;
 	
 	@Override
-	public void onAnimationEnd(Animation arg0) {
-		this.splashHelper.close();
+	public void onAnimationEnd(Animation animation) {
+		this.updateChecker.close();
 		Intent intent = new Intent(WelcomeActivity.this,LoginActivity.class);
 		this.openActivity(intent);
 	}
 
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	public void onAnimationStart(Animation animation) {
@@ -40,8 +40,8 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
 	    
 		this.setContentView(R.layout.activity_welcome);
 		//检查程序版本是否更新
-		this.splashHelper = new AppUpdateChecker(this);
-		this.splashHelper.checkUpdate();
+		this.updateChecker = new AppUpdateChecker(this);
+		this.updateChecker.checkUpdate();
 		
 		new Thread(loadRunnable).start();	
 		
