@@ -22,14 +22,14 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
         // The list header takes position 0
         DeviceSession.currentDevice = activity.deviceSet.getRows().get(position - 1);
         if(DeviceSession.currentDevice != null) {
-            Class<?> class_activity = null; // Activity class
+            Class<?> activityClass = null;
             int deviceTypeId = DeviceSession.currentDevice.getDeviceTypeID();
             // Several type IDs share a detail menu screen: 3, 6, 8, 9 and 10 share one, and 7 and
             // 16 share another.
             switch (deviceTypeId) {// handle Device
 
                 case 2:
-                    class_activity = SHX007DevicveDetailMenuActivity2.class;
+                    activityClass = SHX007DevicveDetailMenuActivity2.class;
                     break;
 
                 case 3:
@@ -37,27 +37,27 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
                 case 8:
                 case 9:
                 case 10:
-                    class_activity = SHX008DevicveDetailMenuActivity1.class;
+                    activityClass = SHX008DevicveDetailMenuActivity1.class;
                     break;
 
                 case 4:
-                    class_activity = SHX006DevicveDetailMenuActivity1.class;
+                    activityClass = SHX006DevicveDetailMenuActivity1.class;
                     break;
 
                 case 7:
                 case 16:
-                    class_activity = SHX201DevicveDetailMenuActivity1.class;
+                    activityClass = SHX201DevicveDetailMenuActivity1.class;
                     break;
 
                 case 13:
-                    class_activity = SHX606DevicveDetailMenuActivity.class;
+                    activityClass = SHX606DevicveDetailMenuActivity.class;
                     break;
             }
 
             // A type ID not listed leaves the class null, so the click only updates currentDevice
             // and opens nothing.
-            if(class_activity != null){
-                Intent intent = new Intent(activity, class_activity);
+            if(activityClass != null){
+                Intent intent = new Intent(activity, activityClass);
                 this.activity.openActivity(intent);
             }
         }
