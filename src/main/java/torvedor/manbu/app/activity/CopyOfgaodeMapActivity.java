@@ -338,7 +338,7 @@ public class CopyOfgaodeMapActivity extends
 						getResources().getString(
 								R.string.searching_selected_device), true);
 		progressDialog.setCancelable(true);
-		new Thread(new RouteRunnable(this, start, end)).start();
+		new Thread(new TrackPlaybackRunnable(this, start, end)).start();
 	}
 
 	public final void refreshMap() {

@@ -97,7 +97,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 	private void startTimer() {
 		if (mode != 3) {
 			timer = new Timer();
-			TimerTaskRunner timerTask = new TimerTaskRunner(this);
+			TrackMapPollTask timerTask = new TrackMapPollTask(this);
 			timer.schedule(timerTask, 0, 10000);
 		}
 	}

@@ -28,7 +28,7 @@ final class DeviceLoadTask extends AsyncTask<Void, Void, MobileDevicAndLocation>
 			return null;
 		activity.selectedDevice = ApiClient.request("GetDeviceDetial", "SerialNumber",
 				DeviceSession.currentDevice.getSerialnumber(), Device.class);
-		return TimerTaskRunner.loadCurrentDevice();
+		return TrackMapPollTask.loadCurrentDevice();
 	}
 
 	@Override
@@ -45,6 +45,6 @@ final class DeviceLoadTask extends AsyncTask<Void, Void, MobileDevicAndLocation>
 		}
 		int n = activity.trackPoints.size();
 		if (activity.queryMode == 2 && (n == 0 || !point.equals(activity.trackPoints.get(n - 1))))
-			RouteRunnable.extendTrack(activity, point);
+			TrackPlaybackRunnable.extendTrack(activity, point);
 	}
 }

@@ -10,10 +10,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class SHX0062DetailLoadRunnable
+class SHX0062DeviceDetailFetcher
   implements Runnable
 {
-	SHX0062DetailLoadRunnable(SHX0062DevicveDetailMenuActivity1 activity)
+	SHX0062DeviceDetailFetcher(SHX0062DevicveDetailMenuActivity1 activity)
 	{
 		this.activity = activity;
 	}

@@ -24,7 +24,7 @@ import torvedor.manbu.cc.session.DeviceSession;
 @SuppressWarnings("deprecation")
 public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 
-	Runnable loadTask = new SHX0062DetailLoadRunnable(this);
+	Runnable loadTask = new SHX0062DeviceDetailFetcher(this);
 
 	public void btn_toggleDevice(View v) {
 		Intent intent = new Intent();

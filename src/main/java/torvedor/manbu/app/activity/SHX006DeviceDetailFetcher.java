@@ -10,9 +10,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class SHX006DetailLoadRunnable implements Runnable
+class SHX006DeviceDetailFetcher implements Runnable
 {
-	SHX006DetailLoadRunnable(SHX006DevicveDetailMenuActivity1 activity)
+	SHX006DeviceDetailFetcher(SHX006DevicveDetailMenuActivity1 activity)
 	{
 		this.activity = activity;
 	}

@@ -26,7 +26,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 	Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new SHX006DetailLoadRunnable(this);
+	Runnable loadTask = new SHX006DeviceDetailFetcher(this);
 	private Dialog dialog;
 
 	/**

@@ -22,7 +22,7 @@ public class SHX007VoiceCommandActivity extends BaseActivity{
 		sendButton = (Button)findViewById(R.id.btn_send_command);
 		// The click listener gets this activity; registration with AppManager follows, as in the
 		// device menus.
-		sendButton.setOnClickListener(new Shx007VoiceSendListener(this));
+		sendButton.setOnClickListener(new SHX007VoiceSendListener(this));
 		AppManager.getInstance().addActivity(this);
 	}
 

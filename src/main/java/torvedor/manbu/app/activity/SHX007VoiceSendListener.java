@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Sends the typed text as a voice command.
  */
-class Shx007VoiceSendListener implements View.OnClickListener {
-	Shx007VoiceSendListener(SHX007VoiceCommandActivity activity) {
+class SHX007VoiceSendListener implements View.OnClickListener {
+	SHX007VoiceSendListener(SHX007VoiceCommandActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,9 +10,9 @@ import torvedor.manbu.cc.net.api.ApiClient;
 /**
  * Loads the current device's detail into activity.device on the calling thread.
  */
-class Shx008LoadRunnable implements Runnable
+class SHX008DeviceDetailFetcher implements Runnable
 {
-	Shx008LoadRunnable(SHX008DevicveDetailMenuActivity1 activity)
+	SHX008DeviceDetailFetcher(SHX008DevicveDetailMenuActivity1 activity)
 	{
 		this.activity = activity;
 	}

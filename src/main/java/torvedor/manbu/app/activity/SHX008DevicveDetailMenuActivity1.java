@@ -26,7 +26,7 @@ public class SHX008DevicveDetailMenuActivity1 extends BaseActivity {
 	protected Device device;
 	private TextView addressView;
 	private TextView deviceNameView;
-	Runnable loadTask = new Shx008LoadRunnable(this);
+	Runnable loadTask = new SHX008DeviceDetailFetcher(this);
 	private Dialog dialog;
 	
 	/**

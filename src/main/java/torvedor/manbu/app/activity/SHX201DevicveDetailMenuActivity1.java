@@ -131,7 +131,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
 			dialog.show();
 			break;
 		case R.id.shx201_manualposition:
-			new OneLocationReportTask(this).execute();
+			new SHX201LocationReportTask(this).execute();
 			break;
 		}
 	}

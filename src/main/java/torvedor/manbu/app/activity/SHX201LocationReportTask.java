@@ -14,11 +14,11 @@ import torvedor.manbu.cc.session.DeviceSession;
  * Requests one location report for the current device on a background thread, then confirms with a
  * toast, or says it failed.
  */
-final class OneLocationReportTask extends AsyncTask<Object, Object, Object> {
+final class SHX201LocationReportTask extends AsyncTask<Object, Object, Object> {
 	
 	final SHX201DevicveDetailMenuActivity1 activity;
 	
-	OneLocationReportTask(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
+	SHX201LocationReportTask(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
 		activity = shx201devicveDetailMenuActivity1;
 	}
 	

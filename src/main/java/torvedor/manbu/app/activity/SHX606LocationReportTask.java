@@ -11,7 +11,7 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /**
- * Sends the same one-location-report request as OneLocationReportTask, bound to the SHX606
+ * Sends the same one-location-report request as SHX201LocationReportTask, bound to the SHX606
  * activity, and toasts whether it succeeded.
  */
 final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {

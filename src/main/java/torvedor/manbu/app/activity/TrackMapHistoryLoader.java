@@ -17,7 +17,7 @@ final class TrackMapHistoryLoader implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			activity.uiHandler.obtainMessage(1, RouteRunnable.points(
+			activity.uiHandler.obtainMessage(1, TrackPlaybackRunnable.points(
 					ApiClient.getTrackData(DeviceSession.currentDevice.getSerialnumber(), start, end))).sendToTarget();
 		} finally {
 			activity.proDialog.dismiss();

@@ -10,10 +10,10 @@ import torvedor.manbu.cc.net.api.ApiClient;
 import torvedor.manbu.cc.session.DeviceSession;
 
 /** CopyOfgaodeMapActivity1's poll: the current device's last position becomes currentDevice, then uiHandler 0. */
-final class TimerTaskRunner extends TimerTask {
+final class TrackMapPollTask extends TimerTask {
 	final CopyOfgaodeMapActivity1 activity;
 
-	TimerTaskRunner(CopyOfgaodeMapActivity1 activity) {
+	TrackMapPollTask(CopyOfgaodeMapActivity1 activity) {
 		this.activity = activity;
 	}
 

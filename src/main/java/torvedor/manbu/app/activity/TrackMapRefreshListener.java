@@ -13,6 +13,6 @@ final class TrackMapRefreshListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		activity.progressBar.setVisibility(View.VISIBLE);
-		new Thread(new TimerTaskRunner(activity)).start();
+		new Thread(new TrackMapPollTask(activity)).start();
 	}
 }

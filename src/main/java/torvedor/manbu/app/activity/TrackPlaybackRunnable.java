@@ -22,11 +22,11 @@ import torvedor.manbu.cc.session.DeviceSession;
  * dialog closes once the track is loaded; refreshHandler (ProgressHandler) shows the playback bar
  * (2), the progress (0) and the bottom bar again at the end (1).
  */
-final class RouteRunnable implements Runnable {
+final class TrackPlaybackRunnable implements Runnable {
 	final CopyOfgaodeMapActivity activity;
 	final String start, end;
 
-	RouteRunnable(CopyOfgaodeMapActivity activity, String start, String end) {
+	TrackPlaybackRunnable(CopyOfgaodeMapActivity activity, String start, String end) {
 		this.activity = activity;
 		this.start = start;
 		this.end = end;

@@ -113,7 +113,7 @@ public class WebGoogleMapActivity extends BaseActivity {
 		a.runOnUiThread(new Runnable() {
 			public void run() {
 				a.trackPoints.clear();
-				a.trackPoints.addAll(RouteRunnable.points(data));
+				a.trackPoints.addAll(TrackPlaybackRunnable.points(data));
 				a.lastLatLng = a.trackPoints.get(a.trackPoints.size() - 1);
 				showStatus(a, a.formattedTime + " ~ " + a.gpsTime);
 				drawTrack(a);
