@@ -25,8 +25,8 @@ final class EDogDevicesAndRecentLoadTask implements Runnable
 		opt.setPageIndex(1);
 		opt.setPageSize(20);
 		// deviceSet is replaced on every run.
-		activity.deviceSet = ApiClient.request("GetDeviceList", (new StringBuilder("Opt"))
-						.toString(), opt, MobileDevicAndLocationSet.class);
+		activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", opt,
+						MobileDevicAndLocationSet.class);
 		// params is cleared so only this search's "Opt" entry remains.
 		activity.params.clear();
 		EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
@@ -36,8 +36,7 @@ final class EDogDevicesAndRecentLoadTask implements Runnable
 		if (DeviceSession.currentUser != null)
 			searchOpt.setName(DeviceSession.currentUser.getLoginName());
 		activity.params.put("Opt", searchOpt);
-		activity.recentEdogDataSet = ApiClient.request("SearchEDOGData",
-				(new StringBuilder("Opt")).toString(), searchOpt,
+		activity.recentEdogDataSet = ApiClient.request("SearchEDOGData", "Opt", searchOpt,
 				EDOGDDataSet.class);
 		// The handler gets a message only when the recent query returned a set.
 		if (activity.recentEdogDataSet != null)

@@ -36,8 +36,7 @@ final class EDogListItemClickListener implements AdapterView.OnItemClickListener
 			callMapIntent.putExtra(
 					"name",
 					selectedItem.getName()
-							+ (new StringBuilder("速度:")).append(
-									selectedItem.getSpeed()).toString());
+							+ "速度:" + selectedItem.getSpeed());
 			handler.activity.openActivity(callMapIntent);
 		}
 	}

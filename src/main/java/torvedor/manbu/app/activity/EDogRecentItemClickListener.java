@@ -37,8 +37,7 @@ final class EDogRecentItemClickListener implements AdapterView.OnItemClickListen
 			callMapIntent.putExtra(
 					"name",
 					selectedItem.getName()
-							+ (new StringBuilder("速度:")).append(
-									selectedItem.getSpeed()).toString());
+							+ "速度:" + selectedItem.getSpeed());
 			handler.activity.openActivity(callMapIntent);
 		}
 	}

@@ -31,9 +31,8 @@ final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 				intent.putExtra("lat", edogdata.getLat());
 				intent.putExtra("lng", edogdata.getLng());
 				intent.putExtra("show_point", true);
-				// String.valueOf turns a null name into "null"; a name "A" with speed 60 gives
-				// "A速度:60".
-				intent.putExtra("name", (new StringBuilder(String.valueOf(edogdata.getName()))).append("\u901F\u5EA6:").append(edogdata.getSpeed()).toString());
+				// A null name shows as "null"; a name "A" with speed 60 gives "A速度:60.0".
+				intent.putExtra("name", edogdata.getName() + "速度:" + edogdata.getSpeed());
 				holder.activity.openActivity(intent);
 			}
 		}
