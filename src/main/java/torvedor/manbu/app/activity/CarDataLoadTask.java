@@ -39,10 +39,9 @@ final class CarDataLoadTask extends AsyncTask<CarDataSearchBox, Void, String[]> 
 	
 	//获取车型查询结果
 	@Override
-	protected final void onPostExecute(String[] param) {
-		String[] seriesNames = param;
+	protected final void onPostExecute(String[] seriesNames) {
 		if(seriesNames != null) {
-			ActivityToggleCarType.showChoiceDialog(activity, (String[])seriesNames, "请选择一个车型", R.id.button_CarType_Series);
+			ActivityToggleCarType.showChoiceDialog(activity, seriesNames, "请选择一个车型", R.id.button_CarType_Series);
 		}
 	}
 }

@@ -39,10 +39,9 @@ final class CarSeriesLoadTask extends AsyncTask<String, Void, String[]> {
 	
 	//获取车系查询结果
 	@Override
-	protected final void onPostExecute(String[] param) {
-		String[] seriesNames = param;
+	protected final void onPostExecute(String[] seriesNames) {
 		if(seriesNames != null) {
-			ActivityToggleCarType.showChoiceDialog(activity, (String[])seriesNames, "请选择一个车系", R.id.button_CarType_Sub);
+			ActivityToggleCarType.showChoiceDialog(activity, seriesNames, "请选择一个车系", R.id.button_CarType_Sub);
 		}
 	}
 }

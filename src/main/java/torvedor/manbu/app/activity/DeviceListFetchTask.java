@@ -32,7 +32,6 @@ final class DeviceListFetchTask implements Runnable {
                 MobileDevicAndLocationSet.class);
         // The message is sent on a null result too, so the handler always dismisses the progress
         // dialog.
-        Message msg = new Message();
-        activity.handler.sendMessage(msg);
+        activity.handler.sendMessage(new Message());
     }
 }

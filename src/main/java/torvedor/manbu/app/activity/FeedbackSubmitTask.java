@@ -28,10 +28,6 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 			String s, String s1) {
 		super();
 		activity = feedbackactivity;
-		this.context = null;
-		content = "";
-		contact = "";
-		progressDialog = null;
 		this.context = context;
 		content = s;
 		contact = s1;
@@ -51,7 +47,7 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 			progressDialog.dismiss();
 		// String.valueOf turns null into "null", which is not empty, so only an empty-string
 		// response reaches the first toast.
-		if (TextUtils.isEmpty((new StringBuilder(String.valueOf(obj))).toString()))
+		if (TextUtils.isEmpty(String.valueOf(obj)))
 			Toast.makeText(activity, R.string.feedback_fail, Toast.LENGTH_SHORT).show();
 		else
 			Toast.makeText(activity, R.string.feedback_success, Toast.LENGTH_SHORT).show();

@@ -25,9 +25,7 @@ final class UserListLoadRunnable implements Runnable {
         opt.setPageIndex(activity.pageIndex);
         opt.setPageSize(activity.pageSize);
         activity.userSet =  ApiClient.searchUsers(opt);
-        Message msg;
-        msg = new Message();
-        activity.refreshHandler.sendMessage(msg);
+        activity.refreshHandler.sendMessage(new Message());
     }
 
     final userlistActivity activity;
