@@ -29,8 +29,8 @@ final class EDogLoadMoreTask implements Runnable {
             opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
         listener.activity.params.put("Opt", opt);
-        EDOGDDataSet p = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
-        listener.activity.edogDataSet = p;
+        EDOGDDataSet dataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
+        listener.activity.edogDataSet = dataSet;
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);

@@ -17,20 +17,20 @@ final class EDogLoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        EDOGDDataSet p;
+        EDOGDDataSet dataSet;
         activity.params.clear();
-        EDOGDataSearchOpt p1 = new EDOGDataSearchOpt();
-        p1.setPageIndex(1);
-        p1.setLoginname(DeviceSession.loginName);
-        p1.setPageSize(20);
+        EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+        opt.setPageIndex(1);
+        opt.setLoginname(DeviceSession.loginName);
+        opt.setPageSize(20);
 
         if(DeviceSession.selectedAccount != null) {
-            p1.setName(DeviceSession.selectedAccount.getLoginName());
+            opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
-        activity.params.put("Opt", p1);
-        p = ApiClient.request("SearchEDOGData", "Opt", p1,
+        activity.params.put("Opt", opt);
+        dataSet = ApiClient.request("SearchEDOGData", "Opt", opt,
                 EDOGDDataSet.class);
-        activity.edogDataSet = p;
+        activity.edogDataSet = dataSet;
         // No message is sent on a null result, so this path never sets up the list.
         if (activity.edogDataSet != null) {
             activity.handler.sendEmptyMessage(1);

@@ -15,23 +15,23 @@ final class EDogRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        EDOGDDataSet p;
+        EDOGDDataSet dataSet;
         // The shared params map is cleared first, so keys from earlier searches do not carry over.
         listener.activity.params.clear();
-        EDOGDataSearchOpt p1 = new EDOGDataSearchOpt();
-        p1.setLoginname(DeviceSession.loginName);
+        EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+        opt.setLoginname(DeviceSession.loginName);
         // Refresh always asks for page 1 with 20 rows.
-        p1.setPageIndex(1);
-        p1.setPageSize(20);
+        opt.setPageIndex(1);
+        opt.setPageSize(20);
 
         // A name is set only when an account is selected.
         if(DeviceSession.selectedAccount != null) {
-            p1.setName(DeviceSession.selectedAccount.getLoginName());
+            opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
 
-        listener.activity.params.put("Opt", p1);
-        p = ApiClient.request("SearchEDOGData", "Opt", p1, EDOGDDataSet.class);
-        listener.activity.edogDataSet = p;
+        listener.activity.params.put("Opt", opt);
+        dataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
+        listener.activity.edogDataSet = dataSet;
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);
