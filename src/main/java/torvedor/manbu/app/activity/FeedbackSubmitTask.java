@@ -24,17 +24,17 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 	private String content;
 	private ProgressDialog progressDialog;
 
-	public FeedbackSubmitTask(FeedbackActivity feedbackactivity, Context context,
-			String s, String s1) {
+	public FeedbackSubmitTask(FeedbackActivity activity, Context context,
+			String content, String contact) {
 		super();
-		activity = feedbackactivity;
+		this.activity = activity;
 		this.context = context;
-		content = s;
-		contact = s1;
+		this.content = content;
+		this.contact = contact;
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		// The shared feedback object is sent, not the content and contact passed to the
 		// constructor.
 		return ApiClient.request("SaveFeedBack", "FeedBack", activity.feedback,
