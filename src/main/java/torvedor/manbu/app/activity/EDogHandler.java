@@ -9,8 +9,8 @@ import torvedor.manbu.cc.adapter.EDogAdapter;
 final class EDogHandler extends Handler {
     final EDogMainActivity activity;
 
-    EDogHandler(EDogMainActivity activity1) {
-        this.activity = activity1;
+    EDogHandler(EDogMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class EDogTabClickListener implements View.OnClickListener {
     final EDogMainActivity activity;
 
 
-    EDogTabClickListener(EDogMainActivity activity1) {
-        this.activity = activity1;
+    EDogTabClickListener(EDogMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
