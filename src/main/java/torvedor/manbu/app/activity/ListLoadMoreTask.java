@@ -24,16 +24,16 @@ final class ListLoadMoreTask implements Runnable
 	public final void run()
 	{
 		listener.activity.params.clear();
-		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
+		EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
 		listener.activity.pageCount++;
-		edogdatasearchopt.setPageIndex(1);
-		edogdatasearchopt.setPageSize(20 * listener.activity.pageCount);
+		searchOpt.setPageIndex(1);
+		searchOpt.setPageSize(20 * listener.activity.pageCount);
 		if (DeviceSession.currentUser != null)
 		{
-			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+			searchOpt.setName(DeviceSession.currentUser.getLoginName());
 		}
-		listener.activity.params.put("Opt", edogdatasearchopt);
-		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
+		listener.activity.params.put("Opt", searchOpt);
+		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", searchOpt, EDOGDDataSet.class);
 		if (listener.activity.edogDataSet != null)
 		{
 			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());

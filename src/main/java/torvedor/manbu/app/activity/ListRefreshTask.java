@@ -20,15 +20,15 @@ final class ListRefreshTask implements Runnable
 	public final void run()
 	{
 		listener.activity.params.clear();
-		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
-		edogdatasearchopt.setPageIndex(1);
-		edogdatasearchopt.setPageSize(20);
+		EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
+		searchOpt.setPageIndex(1);
+		searchOpt.setPageSize(20);
 		if (DeviceSession.currentUser != null)
 		{
-			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+			searchOpt.setName(DeviceSession.currentUser.getLoginName());
 		}
-		listener.activity.params.put("Opt", edogdatasearchopt);
-		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
+		listener.activity.params.put("Opt", searchOpt);
+		listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", searchOpt, EDOGDDataSet.class);
 		if (listener.activity.edogDataSet != null)
 		{
 			listener.activity.adapter.setData(listener.activity.edogDataSet.getRows());
