@@ -38,25 +38,23 @@ final class EDogDevicesAndRecordsLoadTask implements Runnable
 			activity.deviceSet = ApiClient.request("GetDeviceList", "Opt", activity.deviceSearchOpt, MobileDevicAndLocationSet.class);
 		}
 		activity.params.clear();
-		EDOGDataSearchOpt edogdatasearchopt = new EDOGDataSearchOpt();
-		edogdatasearchopt.setPageIndex(1);
-		edogdatasearchopt.setPageSize(20);
+		EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
+		searchOpt.setPageIndex(1);
+		searchOpt.setPageSize(20);
 		if (DeviceSession.currentUser != null)
 		{
-			edogdatasearchopt.setName(DeviceSession.currentUser.getLoginName());
+			searchOpt.setName(DeviceSession.currentUser.getLoginName());
 		}
-		activity.params.put("Opt", edogdatasearchopt);
-		activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", edogdatasearchopt, EDOGDDataSet.class);
+		activity.params.put("Opt", searchOpt);
+		activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", searchOpt, EDOGDDataSet.class);
 		// Both branches send an empty message, so dataHandler runs even when the query fails and
 		// must check edogDataSet itself.
 		if (activity.edogDataSet != null)
 		{
-			Message message = new Message();
-			activity.dataHandler.sendMessage(message);
+			activity.dataHandler.sendMessage(new Message());
 		} else
 		{
-			Message message1 = new Message();
-			activity.dataHandler.sendMessage(message1);
+			activity.dataHandler.sendMessage(new Message());
 		}
 	}
 }
