@@ -67,9 +67,9 @@ final class GaodeMapHandler extends Handler {
                 // The line is drawn once there are two points. Later refreshes replace its points
                 // instead of adding new lines.
                 if (activity.trackLine == null && activity.points.size() > 1) {
-                    PolylineOptions options1 = new PolylineOptions();
-                    options1.color(Color.BLUE).width(6F).addAll(activity.points);
-                    activity.trackLine = activity.map.addPolyline(options1);
+                    PolylineOptions lineOptions = new PolylineOptions();
+                    lineOptions.color(Color.BLUE).width(6F).addAll(activity.points);
+                    activity.trackLine = activity.map.addPolyline(lineOptions);
                 }
                 if (activity.points.size() > 2) {
                     activity.trackLine.setPoints(activity.points);
