@@ -12,28 +12,28 @@ import torvedor.manbu.cc.entity.EDOGData;
  */
 final class ListItemOpenMapListener implements AdapterView.OnItemClickListener
 {
-	final EDogRecordsCallback holder;
+	final EDogRecordsCallback callback;
 
 	ListItemOpenMapListener(EDogRecordsCallback callback)
 	{
-		holder = callback;
+		this.callback = callback;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
 	{
-		if (holder.activity.edogDataSet != null && holder.activity.edogDataSet.getRows() != null && holder.activity.edogDataSet.getRows().size() > 0)
+		if (callback.activity.edogDataSet != null && callback.activity.edogDataSet.getRows() != null && callback.activity.edogDataSet.getRows().size() > 0)
 		{
-			EDOGData edogdata = holder.activity.edogDataSet.getRows().get(position - 1);
+			EDOGData edogdata = callback.activity.edogDataSet.getRows().get(position - 1);
 			if (edogdata != null)
 			{
-				Intent intent = new Intent(holder.activity.getApplicationContext(), FaXianDitu.class);
+				Intent intent = new Intent(callback.activity.getApplicationContext(), FaXianDitu.class);
 				intent.putExtra("lat", edogdata.getLat());
 				intent.putExtra("lng", edogdata.getLng());
 				intent.putExtra("show_point", true);
 				// A null name shows as "null"; a name "A" with speed 60 gives "A速度:60.0".
 				intent.putExtra("name", edogdata.getName() + "速度:" + edogdata.getSpeed());
-				holder.activity.openActivity(intent);
+				callback.activity.openActivity(intent);
 			}
 		}
 	}
