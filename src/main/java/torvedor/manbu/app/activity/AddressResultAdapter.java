@@ -16,9 +16,9 @@ final class AddressResultAdapter extends BaseAdapter {
 	
 	private ArrayList items;
 	
-	public AddressResultAdapter(AdressSearchActivity activity2, ArrayList strings) {
-		this.activity = activity2;
-		this.items = strings;
+	public AddressResultAdapter(AdressSearchActivity activity, ArrayList items) {
+		this.activity = activity;
+		this.items = items;
 	}
 	
 	//查询结果个数
