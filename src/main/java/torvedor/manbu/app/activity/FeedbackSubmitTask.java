@@ -24,21 +24,17 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 	private String content;
 	private ProgressDialog progressDialog;
 
-	public FeedbackSubmitTask(FeedbackActivity feedbackactivity, Context context,
-			String s, String s1) {
+	public FeedbackSubmitTask(FeedbackActivity activity, Context context,
+			String content, String contact) {
 		super();
-		activity = feedbackactivity;
-		this.context = null;
-		content = "";
-		contact = "";
-		progressDialog = null;
+		this.activity = activity;
 		this.context = context;
-		content = s;
-		contact = s1;
+		this.content = content;
+		this.contact = contact;
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		// The shared feedback object is sent, not the content and contact passed to the
 		// constructor.
 		return ApiClient.request("SaveFeedBack", "FeedBack", activity.feedback,
@@ -51,7 +47,7 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 			progressDialog.dismiss();
 		// String.valueOf turns null into "null", which is not empty, so only an empty-string
 		// response reaches the first toast.
-		if (TextUtils.isEmpty((new StringBuilder(String.valueOf(obj))).toString()))
+		if (TextUtils.isEmpty(String.valueOf(obj)))
 			Toast.makeText(activity, R.string.feedback_fail, Toast.LENGTH_SHORT).show();
 		else
 			Toast.makeText(activity, R.string.feedback_success, Toast.LENGTH_SHORT).show();
