@@ -26,7 +26,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
             int deviceTypeId = DeviceSession.currentDevice.getDeviceTypeID();
             // Several type IDs share a detail menu screen: 3, 6, 8, 9 and 10 share one, and 7 and
             // 16 share another.
-            switch (deviceTypeId) {// handle Device
+            switch (deviceTypeId) {
 
                 case 2:
                     activityClass = SHX007DevicveDetailMenuActivity2.class;

@@ -3,8 +3,8 @@ package torvedor.manbu.app.activity;
 import android.content.DialogInterface;
 
 final class LoginFailureDialogListener implements android.content.DialogInterface.OnClickListener {
-	LoginFailureDialogListener(LoginResultHandler handler2) {
-		handler = handler2;
+	LoginFailureDialogListener(LoginResultHandler handler) {
+		this.handler = handler;
 	}
 
 	final LoginResultHandler handler;

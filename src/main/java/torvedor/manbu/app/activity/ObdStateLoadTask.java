@@ -63,16 +63,16 @@ final class ObdStateLoadTask extends AsyncTask {
 					ActivityOBDData.lightWarning4(this.activity);
 				// V055 is divided by 50 before display, e.g. "3000" gives 60; only positive
 				// results update gaugeView1, and a missing or empty value skips it.
-				float f1 = TextUtils.isEmpty(info.getV055()) ? 0.0F : Float.parseFloat(info.getV055()) / 50.0F;
-				if (f1 > 0.0F)
+				float gauge1Value = TextUtils.isEmpty(info.getV055()) ? 0.0F : Float.parseFloat(info.getV055()) / 50.0F;
+				if (gauge1Value > 0.0F)
 					ActivityOBDData.setGaugeValue(this.activity,
-							this.activity.gaugeView1, f1);
+							this.activity.gaugeView1, gauge1Value);
 				// V054 is shown unscaled on gaugeView2; zero, negative, missing or empty values skip the
 				// update.
-				float f2 = TextUtils.isEmpty(info.getV054()) ? 0.0F : Float.parseFloat(info.getV054());
-				if (f2 > 0.0F) {
+				float gauge2Value = TextUtils.isEmpty(info.getV054()) ? 0.0F : Float.parseFloat(info.getV054());
+				if (gauge2Value > 0.0F) {
 					ActivityOBDData.setGaugeValue(this.activity,
-							this.activity.gaugeView2, f2);
+							this.activity.gaugeView2, gauge2Value);
 				}
 			}
 

@@ -9,8 +9,8 @@ final class SHX606CancelDialogListener implements DialogInterface.OnClickListene
 	
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606CancelDialogListener(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
-		activity = shx606DevicveDetailMenuActivity;
+	SHX606CancelDialogListener(SHX606DevicveDetailMenuActivity activity) {
+		this.activity = activity;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {

@@ -9,8 +9,8 @@ final class SHX606CloseDialogListener implements DialogInterface.OnClickListener
 	
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606CloseDialogListener(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
-		activity = shx606DevicveDetailMenuActivity;
+	SHX606CloseDialogListener(SHX606DevicveDetailMenuActivity activity) {
+		this.activity = activity;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {

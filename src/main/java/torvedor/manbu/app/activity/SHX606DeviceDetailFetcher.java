@@ -15,8 +15,8 @@ final class SHX606DeviceDetailFetcher implements Runnable {
 	
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606DeviceDetailFetcher(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
-		activity = shx606DevicveDetailMenuActivity;
+	SHX606DeviceDetailFetcher(SHX606DevicveDetailMenuActivity activity) {
+		this.activity = activity;
 	}
 	
 	public final void run() {

@@ -18,8 +18,8 @@ final class SHX606LocationReportTask extends AsyncTask<Object, Object, Object> {
 	
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606LocationReportTask(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
-		activity = shx606DevicveDetailMenuActivity;
+	SHX606LocationReportTask(SHX606DevicveDetailMenuActivity activity) {
+		this.activity = activity;
 	}
 	
 	protected final Object doInBackground(Object... params) {

@@ -16,8 +16,8 @@ final class SHX606UpdateDataListener implements DialogInterface.OnClickListener 
 	
 	final SHX606DevicveDetailMenuActivity activity;
 	
-	SHX606UpdateDataListener(SHX606DevicveDetailMenuActivity shx606DevicveDetailMenuActivity) {
-		activity = shx606DevicveDetailMenuActivity;
+	SHX606UpdateDataListener(SHX606DevicveDetailMenuActivity activity) {
+		this.activity = activity;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {
