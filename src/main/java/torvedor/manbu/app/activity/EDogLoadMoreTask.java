@@ -29,8 +29,7 @@ final class EDogLoadMoreTask implements Runnable {
             opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
         listener.activity.params.put("Opt", opt);
-        EDOGDDataSet dataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
-        listener.activity.edogDataSet = dataSet;
+        listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);

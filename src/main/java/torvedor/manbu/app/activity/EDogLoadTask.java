@@ -17,7 +17,6 @@ final class EDogLoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        EDOGDDataSet dataSet;
         activity.params.clear();
         EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
         opt.setPageIndex(1);
@@ -28,9 +27,8 @@ final class EDogLoadTask implements Runnable {
             opt.setName(DeviceSession.selectedAccount.getLoginName());
         }
         activity.params.put("Opt", opt);
-        dataSet = ApiClient.request("SearchEDOGData", "Opt", opt,
+        activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", opt,
                 EDOGDDataSet.class);
-        activity.edogDataSet = dataSet;
         // No message is sent on a null result, so this path never sets up the list.
         if (activity.edogDataSet != null) {
             activity.handler.sendEmptyMessage(1);

@@ -15,7 +15,6 @@ final class EDogRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        EDOGDDataSet dataSet;
         // The shared params map is cleared first, so keys from earlier searches do not carry over.
         listener.activity.params.clear();
         EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
@@ -30,8 +29,7 @@ final class EDogRefreshTask implements Runnable {
         }
 
         listener.activity.params.put("Opt", opt);
-        dataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
-        listener.activity.edogDataSet = dataSet;
+        listener.activity.edogDataSet = ApiClient.request("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
         if (listener.activity.edogDataSet != null) {
             listener.activity.edogAdapter.setData(listener.activity.edogDataSet.getRows());
             listener.activity.edogListView.setAdapter(listener.activity.edogAdapter);

@@ -20,10 +20,9 @@ final class ObdCheckProgressRunnable implements Runnable {
 		int size = this.handler.activity.responses.size();
 		for (int i = 0; i < size; i++) {
 			SHX913Response response = this.handler.activity.responses.get(i);
-			ActivityOBDCheck activity = this.handler.activity;
 			// The share of responses shown so far, truncated to int, e.g. with 4 responses step
 			// i=1 gives 50 and the last step 100.
-			activity.progress = (int) ((double) (i + 1) / size * 100.0);
+			this.handler.activity.progress = (int) ((double) (i + 1) / size * 100.0);
 			Message msg = this.handler.activity.handler.obtainMessage();
 			msg.what = 1;
 			msg.arg1 = this.handler.activity.progress;

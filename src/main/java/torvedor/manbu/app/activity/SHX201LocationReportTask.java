@@ -18,8 +18,8 @@ final class SHX201LocationReportTask extends AsyncTask<Object, Object, Object> {
 	
 	final SHX201DevicveDetailMenuActivity1 activity;
 	
-	SHX201LocationReportTask(SHX201DevicveDetailMenuActivity1 shx201devicveDetailMenuActivity1) {
-		activity = shx201devicveDetailMenuActivity1;
+	SHX201LocationReportTask(SHX201DevicveDetailMenuActivity1 activity) {
+		this.activity = activity;
 	}
 	
 	protected final Object doInBackground(Object... params) {
